@@ -1,0 +1,69 @@
+package com.selnelor.dtv.play;
+
+import java.util.List;
+
+/**
+ * No method declares a checked exception, so callers learn of failure only through return values
+ * or unchecked exceptions.
+ */
+public abstract class CIPlus {
+	public abstract int initCIPlus();
+
+	public abstract String getCIPlusMenuStr(int paramInt);
+
+	public abstract int enterCIPlusMenu(int paramInt);
+
+	public abstract int noticeCIPlusPowerDown();
+
+	public abstract int answerCIPlusMenu(int paramInt);
+
+	public abstract int backCIPlusMenu();
+
+	public abstract int closeCIPlusMenu();
+
+	public abstract int getCIPlusNumItem();
+
+	public abstract String getCIPlusTitle();
+
+	public abstract String getCIPlusSubTitle();
+
+	public abstract String getCIPlusItemText(int paramInt);
+
+	public abstract String getCIPlusBottomText();
+
+	public abstract int responseCIPlusEnq(String paramString);
+
+	public abstract String getCIPlusEnqTitle();
+
+	public abstract boolean isCIPlusEnqHide();
+
+	public abstract int getCIPlusEnqLength();
+
+	/**
+	 * Status comes back as boxed Integers, so elements may be null, and == compares identity for
+	 * values outside the Integer cache.
+	 */
+	public abstract List<Integer> getCIPlusCardStatus();
+
+	public abstract boolean isCIPlusUpgrading();
+
+	public abstract int getCIPlusOpInfoNum();
+
+	public abstract List<OpInfo> getCIPlusOpInfoList(int paramInt1,
+			int paramInt2);
+
+	public abstract int startCIPlusSearch();
+
+	public abstract int enterCIPlusOP(int paramInt);
+
+	public abstract int exitCIPlusOP();
+
+	public abstract int deleteCIPlusOPInfo(int paramInt);
+
+	public abstract int setCIPlusStandbyMode(int paramInt);
+
+	public abstract int askCIPlusRelease();
+
+	public abstract int getCIMode();
+
+}
