@@ -1,0 +1,26 @@
+package example;
+
+import android.graphics.Bitmap;
+
+import com.selnelor.android.HiAniUtil;
+import com.selnelor.android.hidisplaysetting.HiDisplaySetting;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The README's example: the library's entry points with the stand-ins of stubs/ in place (run
+ * under Robolectric, which plays Android), a few jobs called and what they returned printed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Example {
+    @Test
+    public void run() throws Exception {
+        HiDisplaySetting display = new HiDisplaySetting();
+        System.out.println("SetDisplayBright(70) -> " + display.SetDisplayBright(70));
+        System.out.println("GetDisplayOptionData() -> " + display.GetDisplayOptionData());
+        System.out.println("HiAniUtil.calcBitmapRect(1920, 1080, 1280, 720) -> "
+                + HiAniUtil.calcBitmapRect(1920, 1080, 1280, 720));
+    }
+}
