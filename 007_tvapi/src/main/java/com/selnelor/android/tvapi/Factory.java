@@ -1730,4 +1730,23 @@ public abstract class Factory {
      */
     public abstract int startUsbSpeedTest(String usbPath);
 
+    /**
+     * Set TPV OOBE mode.
+     *
+     * @param onoff
+     *      OOBE mode on (true) or off (false)
+     * @return
+     *      operation result
+     */
+    public abstract int setTpvOOBEMode(boolean onoff);
+
+    /**
+     * Check whether TPV OOBE mode is on.
+     *
+     * @return
+     *      on (true)
+     *      off (false)
+     */
+    public abstract boolean getTpvOOBEMode();
+
 }

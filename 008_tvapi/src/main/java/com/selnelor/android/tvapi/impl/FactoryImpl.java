@@ -1923,4 +1923,18 @@ public class FactoryImpl extends Factory {
         return ret;
     }
 
+    @Override
+    public int setTpvOOBEMode(boolean onoff) {
+        int ret = HitvManager.getInstance().excuteCommandSet(37050, onoff ? 1 : 0);
+        HiMwLogTool.info(TAG, "setTpvOOBEMode:" + onoff + retStatu(ret));
+        return ret;
+    }
+
+    @Override
+    public boolean getTpvOOBEMode() {
+        int ret = HitvManager.getInstance().excuteCommandGet(37051);
+        HiMwLogTool.info(TAG, "getTpvOOBEMode:" + (1 == ret));
+        return (ret == 1);
+    }
+
 }

@@ -15,6 +15,18 @@ public class ColorTempInfo {
     private int gOffset;
     private int bOffset;
 
+    public ColorTempInfo() {
+    }
+
+    public ColorTempInfo(int rGain, int gGain, int bGain, int rOffset, int gOffset, int bOffset) {
+        this.rGain = rGain;
+        this.gGain = gGain;
+        this.bGain = bGain;
+        this.rOffset = rOffset;
+        this.gOffset = gOffset;
+        this.bOffset = bOffset;
+    }
+
     public int getrGain() {
         return rGain;
     }

@@ -9,6 +9,9 @@ public class EuropeColorRGBInfo {
   */
  public void setEuropeColorInfo(int Hnum ,int Vnum,int Red, int Green, int Blue)
  {
+	 if (RGB[Vnum][Hnum] == null) {
+		 RGB[Vnum][Hnum] = new ColorRGBInfo(Red, Green, Blue);
+	 }
 	 RGB[Vnum][Hnum].setRed(Red);
 	 RGB[Vnum][Hnum].setGreen(Green);
 	 RGB[Vnum][Hnum].setBlue(Blue);

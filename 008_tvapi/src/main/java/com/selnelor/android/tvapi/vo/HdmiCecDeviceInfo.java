@@ -21,6 +21,10 @@ public class HdmiCecDeviceInfo {
         this.strOsdName = strOsdName;
     }
 
+    public HdmiCecDeviceInfo(int iHdmiDevPort, int iLogicAddr, String strOsdName, int iVendorId) {
+        this(iHdmiDevPort, iLogicAddr, strOsdName);
+    }
+
     /**
      * get connect device port number of HDMI
      * @return hdmi port number

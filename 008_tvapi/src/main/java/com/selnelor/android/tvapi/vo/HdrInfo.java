@@ -5,6 +5,11 @@ public class HdrInfo {
     private int GammaType;
     private HdrMeta MetaData;
 
+    public HdrInfo(int ColorSpace, int GammaType) {
+        this.ColorSpace = ColorSpace;
+        this.GammaType = GammaType;
+    }
+
     /**
      * MetaData holds the caller's object, not a copy, so later changes to that HdrMeta show
      * through here.

@@ -1,0 +1,45 @@
+package com.selnelor.android.tvapi.vo;
+
+/**
+ * red, green and blue value of a pixel or region
+ */
+public class ColorRGBInfo {
+    private int red;
+    private int green;
+    private int blue;
+
+    public ColorRGBInfo(int red, int green, int blue) {
+        this.red = red;
+        this.green = green;
+        this.blue = blue;
+    }
+
+    public int getRed() {
+        return red;
+    }
+
+    public void setRed(int red) {
+        this.red = red;
+    }
+
+    public int getGreen() {
+        return green;
+    }
+
+    public void setGreen(int green) {
+        this.green = green;
+    }
+
+    public int getBlue() {
+        return blue;
+    }
+
+    public void setBlue(int blue) {
+        this.blue = blue;
+    }
+
+    @Override
+    public String toString() {
+        return "ColorRGBInfo [red=" + red + ", green=" + green + ", blue=" + blue + "]";
+    }
+}
