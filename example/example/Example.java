@@ -4,6 +4,10 @@ import android.graphics.Bitmap;
 
 import com.selnelor.android.HiAniUtil;
 import com.selnelor.android.hidisplaysetting.HiDisplaySetting;
+import com.selnelor.android.tv.HiTvService;
+import com.selnelor.android.tv.TvSourceManager;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,5 +26,8 @@ public class Example {
         System.out.println("GetDisplayOptionData() -> " + display.GetDisplayOptionData());
         System.out.println("HiAniUtil.calcBitmapRect(1920, 1080, 1280, 720) -> "
                 + HiAniUtil.calcBitmapRect(1920, 1080, 1280, 720));
+        HiTvService.register();
+        System.out.println("TvSourceManager.getAvailSourceList() -> "
+                + Arrays.toString(TvSourceManager.getInstance().getAvailSourceList()));
     }
 }

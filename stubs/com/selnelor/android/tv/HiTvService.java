@@ -1,5 +1,6 @@
 package com.selnelor.android.tv;
 
+import android.os.IBinder;
 import android.os.RemoteException;
 
 import org.robolectric.shadows.ShadowServiceManager;
@@ -40,7 +41,7 @@ public class HiTvService extends ITvService.Stub {
     private boolean fullWindow;
     private int focusWindow;
     private long updateTime = System.currentTimeMillis();
-    private final Map<ITvEventClient, String> clients = new LinkedHashMap<>();
+    private final Map<IBinder, ITvEventClient> clients = new LinkedHashMap<>();
 
     public static HiTvService register() {
         HiTvService service = new HiTvService();
@@ -66,7 +67,7 @@ public class HiTvService extends ITvService.Stub {
             curSource[windowId] = inputType;
             selectSource = inputType;
             updateTime = System.currentTimeMillis();
-            for (ITvEventClient client : clients.keySet()) {
+            for (ITvEventClient client : clients.values()) {
                 client.onSignalStatus(SIGNAL_STABLE);
             }
             return TvSourceManager.RET_SUCCESS;
@@ -167,11 +168,11 @@ public class HiTvService extends ITvService.Stub {
 
     private final ITvListener listener = new ITvListener.Stub() {
         public void addClient(String name, ITvEventClient client) {
-            clients.put(client, name);
+            clients.put(client.asBinder(), client);
         }
 
         public void removeClient(String name, ITvEventClient client) {
-            clients.remove(client);
+            clients.remove(client.asBinder());
         }
     };
 
