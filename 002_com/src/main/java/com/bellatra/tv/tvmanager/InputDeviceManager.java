@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.input.InputManager;
+import android.hardware.input.InputSettings;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.inputmethod.InputMethodInfo;
@@ -176,7 +177,7 @@ public class InputDeviceManager {
 	}
 
 	public int getPointerSpeed() {
-		int oldSpeed = mIm.getPointerSpeed(mContext);
+		int oldSpeed = InputSettings.getPointerSpeed(mContext);
 		// Maps the SDK range -7..7 to 0..14 by adding 7; the *RANGE/RANGE cancels out. For
 		// example, -7 becomes 0 and 0 becomes 7.
 		return (oldSpeed - -7) * RANGE / RANGE;
@@ -191,6 +192,6 @@ public class InputDeviceManager {
 
 	public void setPointerSpeed(int speed) {
 		speed = -7 + speed * RANGE / RANGE;
-		mIm.setPointerSpeed(mContext, speed);
+		InputSettings.setPointerSpeed(mContext, speed);
 	}
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.EthernetManager;
 import android.net.InterfaceConfiguration;
+import android.net.IpConfiguration;
 import android.net.LinkAddress;
 import android.net.LinkProperties;
 import android.net.NetworkInfo;
@@ -49,8 +50,8 @@ public class WiredManager {
 
     // 0: DHCP, 1: manual
     public int getConnectMode() {
-        // Any mode other than exactly "dhcp", including null, is reported as manual (1).
-        if ("dhcp".equals(mEthManager.getEthernetMode())) {
+        // Any assignment of eth0 other than DHCP is reported as manual (1).
+        if (mEthManager.getConfiguration("eth0").getIpAssignment() == IpConfiguration.IpAssignment.DHCP) {
             return 0;
         }
         return 1;
@@ -70,7 +71,7 @@ public class WiredManager {
 
         try {
             INetworkManagementService lNetworkService = INetworkManagementService.Stub
-                    .asInterface(ServiceManager.getService(Context.NETWORK_MANAGEMENT_SERVICE));
+                    .asInterface(ServiceManager.getService(Context.NETWORKMANAGEMENT_SERVICE));
             if (lNetworkService != null) {
                 // The interface name is fixed to "eth0" here, while getEthName reads it from the
                 // link properties.

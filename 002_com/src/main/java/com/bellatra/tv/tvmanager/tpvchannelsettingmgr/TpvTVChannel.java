@@ -37,7 +37,7 @@ public class TpvTVChannel extends TVManager{
 	private EnServiceType servicetype = null;
     
 	private boolean isAtvType = false;
-	private AtvChannel atvChannel = null;
+	private AtvChannel atvChannel = HitvManager.getInstance().getAtvChannel();
 	private boolean bSkip = false;
 	private boolean bBlock = false;
 	private short favorite = 0;

@@ -600,11 +600,10 @@ public class TpvTvAudioMgr {
 			// langIndex is the list position that switchToAudioTrack expects.
 			audLang.langIndex = i;
 			audLang.langCode = ac.getLanguageCode();
-			Log.i("audiodbg", "audio type="+ ac.getType().ordinal());
-			// Keyed on the enum's ordinal position, not getValue(), so reordering EnStreamType
-			// changes this mapping. Any unlisted ordinal falls back to StreamType 1, which then
-			// counts as Dolby below.
-			switch(ac.getType().ordinal()){
+			Log.i("audiodbg", "audio type="+ ac.getType().getValue());
+			// Keyed on the PMT stream-type code. Any unlisted code falls back to StreamType 1,
+			// which then counts as Dolby below.
+			switch(ac.getType().getValue()){
 				case 3:
 				case 4:
 					audLang.StreamType = 1;

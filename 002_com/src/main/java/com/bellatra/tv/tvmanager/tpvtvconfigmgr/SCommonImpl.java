@@ -43,6 +43,7 @@ public class SCommonImpl {
     private SCommonImpl(Context context) {
         System.out.println("===============SCommonImpl Constructor called=====================");
         mContext = context;
+        databaseMgrImpl = TpvTvDatabaseMgr.getInstance(context);
     }
 
     /**

@@ -20,6 +20,8 @@ public class SSoundImpl {
 	private SSoundImpl(Context context)
 	{
 		System.out.println("===============SSoundImpl Constructor called=====================");	
+		databaseMgrImpl = TpvTvDatabaseMgr.getInstance(context);
+		refleshSoundSettingsFromDB();
 	}
 
 	/*********** Define the special TPV Audio Mode ********** */
