@@ -19,6 +19,8 @@ import com.selnelor.android.tvapi.impl.SourceManagerImpl;
 import com.selnelor.android.tvapi.impl.SystemSettingImpl;
 import com.selnelor.android.tvapi.impl.Video3DImpl;
 import com.selnelor.android.tvapi.listener.ITVListener;
+import com.selnelor.android.tvapi.tpvimpl.TPVPictureImp;
+import com.selnelor.android.tpvtvapi.TPVPicture;
 import com.selnelor.android.tvapi.util.HiMwLogTool;
 
 import java.lang.ref.WeakReference;
@@ -243,6 +245,14 @@ public class HitvManager {
      */
     public CusEx getCusEx() {
         return CusExImpl.getInstance();
+    }
+
+    /**
+     * To get the TPVPicture Object
+     * @return the TPVPicture Object
+     */
+    public TPVPicture getTPVPicture() {
+        return TPVPictureImp.getInstance();
     }
 
     /**

@@ -27,7 +27,7 @@ public class TPVPictureImp extends TPVPicture {
             }
         }
         // This logs on every call, not only when the instance is created.
-        HiMwLogTool.d(TAG, "TPVPictureImpl  :" + TPVPictureImpinstance);
+        HiMwLogTool.debug(TAG, "TPVPictureImpl  :" + TPVPictureImpinstance);
         return TPVPictureImpinstance;
     }
 
@@ -51,7 +51,7 @@ public class TPVPictureImp extends TPVPicture {
         // logged.
         int statu = HitvManager.getInstance().excuteCommandSet(6145,
                 sharpGainMode);
-        HiMwLogTool.i(TAG, "Mode:" + sharpGainMode + retStatu(statu));
+        HiMwLogTool.info(TAG, "Mode:" + sharpGainMode + retStatu(statu));
         return statu;
     }
 
@@ -59,7 +59,7 @@ public class TPVPictureImp extends TPVPicture {
     public int getSharpGainMode() {
         // Getters log the raw result of the get command as the mode and return it unchanged.
         int statu = HitvManager.getInstance().excuteCommandGet(6146);
-        HiMwLogTool.i(TAG, "Mode:" + statu);
+        HiMwLogTool.info(TAG, "Mode:" + statu);
         return statu;
     }
 
@@ -67,14 +67,14 @@ public class TPVPictureImp extends TPVPicture {
     public int setDciGainMode(int dciGainMode) {
         int statu = HitvManager.getInstance().excuteCommandSet(6147,
                 dciGainMode);
-        HiMwLogTool.i(TAG, "Mode:" + dciGainMode + retStatu(statu));
+        HiMwLogTool.info(TAG, "Mode:" + dciGainMode + retStatu(statu));
         return statu;
     }
 
     @Override
     public int getDciGainMode() {
         int statu = HitvManager.getInstance().excuteCommandGet(6148);
-        HiMwLogTool.i(TAG, "Mode:" + statu);
+        HiMwLogTool.info(TAG, "Mode:" + statu);
         return statu;
     }
 
@@ -82,13 +82,13 @@ public class TPVPictureImp extends TPVPicture {
     public int setAcmGainMode(int acmGainMode) {
         int statu = HitvManager.getInstance().excuteCommandSet(6149,
                 acmGainMode);
-        HiMwLogTool.i(TAG, "Mode:" + acmGainMode + retStatu(statu));
+        HiMwLogTool.info(TAG, "Mode:" + acmGainMode + retStatu(statu));
         return statu;
     }
     @Override
     public int getAcmGainMode() {
         int statu = HitvManager.getInstance().excuteCommandGet(6150);
-        HiMwLogTool.i(TAG, "Mode:" + statu);
+        HiMwLogTool.info(TAG, "Mode:" + statu);
         return statu;
     }
 
@@ -96,13 +96,13 @@ public class TPVPictureImp extends TPVPicture {
     public int setDbcMode(int DbcMode) {
         int statu = HitvManager.getInstance().excuteCommandSet(6151,
                 DbcMode);
-        HiMwLogTool.i(TAG, "Mode:" + DbcMode + retStatu(statu));
+        HiMwLogTool.info(TAG, "Mode:" + DbcMode + retStatu(statu));
         return statu;
     }
     @Override
     public int getDbcMode() {
         int statu = HitvManager.getInstance().excuteCommandGet(6152);
-        HiMwLogTool.i(TAG, "Mode:" + statu);
+        HiMwLogTool.info(TAG, "Mode:" + statu);
         return statu;
     }
 
@@ -110,13 +110,13 @@ public class TPVPictureImp extends TPVPicture {
     public int setGamma(int gammaIndex) {
         int statu = HitvManager.getInstance().excuteCommandSet(6153,
                 gammaIndex);
-        HiMwLogTool.i(TAG, "Mode:" + gammaIndex + retStatu(statu));
+        HiMwLogTool.info(TAG, "Mode:" + gammaIndex + retStatu(statu));
         return statu;
     }
     @Override
     public int getGamma() {
         int statu = HitvManager.getInstance().excuteCommandGet(6154);
-        HiMwLogTool.i(TAG, "Mode:" + statu);
+        HiMwLogTool.info(TAG, "Mode:" + statu);
         return statu;
     }
 
@@ -124,13 +124,13 @@ public class TPVPictureImp extends TPVPicture {
     public int setScreenEdges(int sEValue) {
         int statu = HitvManager.getInstance().excuteCommandSet(6155,
                 sEValue);
-        HiMwLogTool.i(TAG, "Mode:" + sEValue + retStatu(statu));
+        HiMwLogTool.info(TAG, "Mode:" + sEValue + retStatu(statu));
         return statu;
     }
     @Override
     public int getScreenEdges() {
         int statu = HitvManager.getInstance().excuteCommandGet(6156);
-        HiMwLogTool.i(TAG, "Mode:" + statu);
+        HiMwLogTool.info(TAG, "Mode:" + statu);
         return statu;
     }
 
@@ -138,13 +138,13 @@ public class TPVPictureImp extends TPVPicture {
     public int setDbVisionPicMode(int enDolbyVisionPicMode) {
         int statu = HitvManager.getInstance().excuteCommandSet(6157,
                 enDolbyVisionPicMode);
-        HiMwLogTool.i(TAG, "Mode:" + enDolbyVisionPicMode + retStatu(statu));
+        HiMwLogTool.info(TAG, "Mode:" + enDolbyVisionPicMode + retStatu(statu));
         return statu;
     }
     @Override
     public int getDbVisionPicMode() {
         int statu = HitvManager.getInstance().excuteCommandGet(6158);
-        HiMwLogTool.i(TAG, "Mode:" + statu);
+        HiMwLogTool.info(TAG, "Mode:" + statu);
         return statu;
     }
 
@@ -152,7 +152,7 @@ public class TPVPictureImp extends TPVPicture {
     public int setBLOnly(int u32BacklightLevel) {
         int statu = HitvManager.getInstance().excuteCommandSet(6159,
                 u32BacklightLevel);
-        HiMwLogTool.i(TAG, "Mode:" + u32BacklightLevel + retStatu(statu));
+        HiMwLogTool.info(TAG, "Mode:" + u32BacklightLevel + retStatu(statu));
         return statu;
     }
 
@@ -160,13 +160,13 @@ public class TPVPictureImp extends TPVPicture {
     public int setSoftBlueMode(int enSoftBlueMode) {
         int statu = HitvManager.getInstance().excuteCommandSet(6161,
                 enSoftBlueMode);
-        HiMwLogTool.i(TAG, "Mode:" + enSoftBlueMode + retStatu(statu));
+        HiMwLogTool.info(TAG, "Mode:" + enSoftBlueMode + retStatu(statu));
         return statu;
     }
     @Override
     public int getSoftBlueMode() {
         int statu = HitvManager.getInstance().excuteCommandGet(6162);
-        HiMwLogTool.i(TAG, "Mode:" + statu);
+        HiMwLogTool.info(TAG, "Mode:" + statu);
         return statu;
     }
 }

@@ -1,0 +1,129 @@
+package com.selnelor.android.tvapi;
+
+import android.graphics.Bitmap;
+import android.os.Parcel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Stand-in part of the native hi_tv_jni (used by the HitvManager shadow) for the customer range
+ * (0xF100+, CustomerSetImpl), the TPV audio range (0xF402-0xF428, TPVAudioImpl), the screenshot
+ * and the factory commands that report by event (auto calibration, USB speed test).
+ */
+final class ExtensionCommands {
+    /**
+     * {getter, setter[, keys]}: the getter answers what the setter stored under the same leading
+     * keys. These ranges pair their ids irregularly, so only this table pairs them.
+     */
+    private static final int[][] PAIRS = {
+        // customer range, CustomerSetImpl
+        {0xF103, 0xF101}, {0xF108, 0xF107}, {0xF10A, 0xF109}, {0xF10D, 0xF10C}, {0xF10F, 0xF10E},
+        {0xF111, 0xF110}, {0xF113, 0xF112}, {0xF115, 0xF114}, {0xF117, 0xF116}, {0xF119, 0xF118},
+        {0xF11B, 0xF11A}, {0xF11D, 0xF11C}, {0xF11F, 0xF11E}, {0xF121, 0xF120}, {0xF124, 0xF123},
+        {0xF127, 0xF126},
+        // user colour temperature: gets 0xF129-0xF12E, sets 0xF12F-0xF134
+        {0xF129, 0xF12F}, {0xF12A, 0xF130}, {0xF12B, 0xF131}, {0xF12C, 0xF132}, {0xF12D, 0xF133},
+        {0xF12E, 0xF134},
+        // getter before setter
+        {0xF136, 0xF137}, {0xF139, 0xF13A}, {0xF13B, 0xF13C}, {0xF13D, 0xF13E}, {0xF13F, 0xF140},
+        {0xF141, 0xF142}, {0xF143, 0xF144}, {0xF148, 0xF149}, {0xF14A, 0xF14B}, {0xF14C, 0xF14D},
+        {0xF14F, 0xF150}, {0xF152, 0xF153}, {0xF154, 0xF155}, {0xF156, 0xF157}, {0xF158, 0xF159},
+        {0xF15A, 0xF15B}, {0xF15C, 0xF15D}, {0xF15E, 0xF15F}, {0xF166, 0xF167}, {0xF168, 0xF169},
+        {0xF16A, 0xF16B}, {0xF174, 0xF175}, {0xF179, 0xF17A}, {0xF182, 0xF183},
+        // Ethernet MAC (string): read at 0xF160, written at 0xF177
+        {0xF160, 0xF177},
+        // setter before getter
+        {0xF17C, 0xF17B, 1}, {0xF17E, 0xF17D}, {0xF180, 0xF17F}, {0xF186, 0xF185},
+        {0xF188, 0xF189, 1}, {0xF1A0, 0xF19F}, {0xF1A6, 0xF1A5},
+        // hotel settings
+        {0xF1AA, 0xF1AB}, {0xF1AC, 0xF1AD}, {0xF1AE, 0xF1AF}, {0xF1B0, 0xF1B1}, {0xF1B2, 0xF1B3},
+        {0xF1B4, 0xF1B5}, {0xF1B6, 0xF1B7}, {0xF1B8, 0xF1B9}, {0xF1BA, 0xF1BB}, {0xF1BC, 0xF1BD},
+        {0xF1BE, 0xF1BF}, {0xF1C0, 0xF1C1}, {0xF1C2, 0xF1C3}, {0xF1C4, 0xF1C5}, {0xF1C6, 0xF1C7},
+        {0xF1C8, 0xF1C9}, {0xF1CA, 0xF1CB}, {0xF1CC, 0xF1CD}, {0xF1CE, 0xF1CF}, {0xF1D0, 0xF1D1},
+        {0xF1D2, 0xF1D3}, {0xF1D6, 0xF1D7}, {0xF1D9, 0xF1DA}, {0xF1DC, 0xF1DD}, {0xF1DE, 0xF1DF},
+        {0xF1E0, 0xF1E1}, {0xF1E2, 0xF1E3}, {0xF1E6, 0xF1E5}, {0xF1E8, 0xF1E7}, {0xF1EA, 0xF1E9},
+        // TPV audio range, TPVAudioImpl: getter = setter - 1
+        {62468, 62469}, {62470, 62471}, {62472, 62473}, {62474, 62475}, {62476, 62477},
+        {62478, 62479}, {62481, 62482}, {62484, 62485}, {62486, 62487}, {62488, 62489},
+        {62492, 62493}, {62500, 62501}, {62503, 62504},
+    };
+
+    private ExtensionCommands() {
+    }
+
+    /** True for the ids of the two ranges, which the table alone pairs. */
+    static boolean inRanges(int cmd) {
+        return cmd >= 0xF100 && cmd <= 0xF1FF || cmd >= 0xF402 && cmd <= 0xF428;
+    }
+
+    /** The row {getter, setter[, keys]} that cmd is the getter or setter of, or null. */
+    static int[] pairOf(int cmd) {
+        for (int[] row : PAIRS) {
+            if (row[0] == cmd || row[1] == cmd) return row;
+        }
+        return null;
+    }
+
+    /** Number of leading keys of a row. */
+    static int keys(int[] row) {
+        return row.length > 2 ? row[2] : 0;
+    }
+
+    /**
+     * Answers the screenshot and the factory commands that report by event; request stands after
+     * the command id. Returns the native status, or null when cmd is none of them.
+     */
+    static Integer invoke(int cmd, Parcel request, Parcel reply) {
+        switch (cmd) {
+        case 0xF102:
+            // CusEx's cus_get_xxx shares the id but sends no arguments.
+            if (request.dataAvail() == 0) return null;
+            return screenShot(request.readInt(), request.readInt(), request.readString());
+        case 36864:
+            AtvProgramTable.post(196610, 0);
+            return 0;
+        case 37049: {
+            int speed = usbSpeed(request.readString());
+            if (speed < 0) return -1;
+            AtvProgramTable.post(196612, speed);
+            return 0;
+        }
+        default:
+            return null;
+        }
+    }
+
+    /** Writes a width x height PNG to path; 1 on success, as the device answers. */
+    private static int screenShot(int width, int height, String path) {
+        if (width <= 0 || height <= 0 || path == null) return 0;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) ? 1 : 0;
+        } catch (IOException e) {
+            return 0;
+        } finally {
+            bitmap.recycle();
+        }
+    }
+
+    /** Writes 1 MiB to a file in the directory and answers the speed in MB/s, or -1. */
+    private static int usbSpeed(String path) {
+        File dir = path == null ? null : new File(path);
+        if (dir == null || !dir.isDirectory()) return -1;
+        File file = new File(dir, "usb_speed_test.bin");
+        byte[] block = new byte[64 * 1024];
+        long start = System.nanoTime();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            for (int i = 0; i < 16; i++) out.write(block);
+            out.getFD().sync();
+        } catch (IOException e) {
+            return -1;
+        } finally {
+            file.delete();
+        }
+        long nanos = Math.max(1, System.nanoTime() - start);
+        return (int) Math.max(1, 1_000_000_000L / nanos);
+    }
+}
