@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import com.selnelor.android.HiAniUtil;
 import com.selnelor.android.hidisplaysetting.HiDisplaySetting;
+import com.selnelor.android.tvapi.HitvManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,5 +23,9 @@ public class Example {
         System.out.println("GetDisplayOptionData() -> " + display.GetDisplayOptionData());
         System.out.println("HiAniUtil.calcBitmapRect(1920, 1080, 1280, 720) -> "
                 + HiAniUtil.calcBitmapRect(1920, 1080, 1280, 720));
+        HitvManager tv = HitvManager.getInstance();
+        System.out.println("getAudio().setVolume(0, 30) -> " + tv.getAudio().setVolume(0, 30)
+                + ", getVolume(0) -> " + tv.getAudio().getVolume(0));
+        System.out.println("getSourceManager().getSourceList() -> " + tv.getSourceManager().getSourceList());
     }
 }
