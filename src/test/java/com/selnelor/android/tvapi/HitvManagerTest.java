@@ -39,12 +39,15 @@ public class HitvManagerTest {
     public void eventsReachOnlyRegisteredListeners() {
         List<Integer> sources = new ArrayList<>();
         ITVListener listener = (what, arg1, arg2, parcel) -> sources.add(parcel.readInt());
+        ITVListener second = (what, arg1, arg2, parcel) -> sources.add(parcel.readInt());
         tv.registerListener(65543, listener);
+        tv.registerListener(65543, second);
         tv.getSourceManager().selectSource(4, 0);
         shadowOf(Looper.getMainLooper()).idle();
         tv.unregisterListener(65543, listener);
         tv.getSourceManager().selectSource(1, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList(4), sources);
+        tv.unregisterListener(65543, second);
+        assertEquals(Arrays.asList(4, 4, 1), sources);
     }
 }

@@ -88,6 +88,10 @@ public class HitvManager {
             List<ITVListener> listenerList = mListnerMap.get(msg.what);
             if (listenerList != null) {
                 for (int i = 0; i < listenerList.size(); i++) {
+                    // each listener reads the event's data from its start
+                    if (msg.obj != null) {
+                        ((Parcel) msg.obj).setDataPosition(0);
+                    }
                     listenerList.get(i).notifyMessage(msg.what, msg.arg1, msg.arg2, (Parcel)msg.obj);
                 }
             }
