@@ -14,24 +14,12 @@ public class ColorRGBInfo {
         this.blue = blue;
     }
 
-    public int getRed() {
-        return red;
-    }
-
     public void setRed(int red) {
         this.red = red;
     }
 
-    public int getGreen() {
-        return green;
-    }
-
     public void setGreen(int green) {
         this.green = green;
-    }
-
-    public int getBlue() {
-        return blue;
     }
 
     public void setBlue(int blue) {
