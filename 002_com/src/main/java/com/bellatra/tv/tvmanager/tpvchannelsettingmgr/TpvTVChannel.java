@@ -98,6 +98,10 @@ public class TpvTVChannel extends TVManager{
 		  ChannelFilter filter = new ChannelFilter();
 		  // position of the channel in the full channel list
 		  lcn = mChannelManager.getChannelList(filter).getPosByChannelID(mChannelId);
+		  channellistIndex = lcn;
+		  if (proInfo.getBelongMultiplexe() != null) {
+			  frequency = proInfo.getBelongMultiplexe().getFrequency();
+		  }
 		  servicename = proInfo.getChannelName();
 		  List<EnFavTag> btgs = proInfo.getFavTag();
 		  servicetype = proInfo.getServiceType();

@@ -63,6 +63,7 @@ public class TpvTvChannelSettingMgr  extends TVManager{
 		 ChannelFilter allFilter = new ChannelFilter();
 		 ChannelList allList = mChannelManager.getChannelList(allFilter);
 		 Log.i("tvdbg","tvdbg test getAllDTVChannellist");
+		 chList = allList;
 		int length = allList.getChannelCount();
 		chlist = new ArrayList<TpvTVChannel>();
 		for (int index = 0; index < length; index++) {
@@ -104,6 +105,7 @@ public class TpvTvChannelSettingMgr  extends TVManager{
 					ChannelFilter allFilter = new ChannelFilter();
 					ChannelList allList = mChannelManager.getChannelList(allFilter);
 					Log.i("tvdbg","tvdbg test getAllChannellist");
+					chList = allList;
 					int length = allList.getChannelCount();
 					chlist = new ArrayList<TpvTVChannel>();
 					for (int index = 0; index < length; index++) {
@@ -166,7 +168,7 @@ public class TpvTvChannelSettingMgr  extends TVManager{
 			}
 			
 			for (int index = 0; index < length; index++) {
-				TpvTVChannel ch = new TpvTVChannel(context,index);
+				TpvTVChannel ch = new TpvTVChannel(context,chList.getChannelByIndex(index).getChannelID());
 				namelist.add(ch.getServiceName());
 			}
 			return namelist;
@@ -269,7 +271,7 @@ public class TpvTvChannelSettingMgr  extends TVManager{
 		 if(TpvTvInputMgr.getInstance(context).isDTV()==true){
 				mDTV = DTV.getInstance(DTV_PLUGIN_NAME);
 				mChannelManager = mDTV.getChannelManager();
-				mChannelManager.deleteChannelByID(ch.channellistIndex);
+				mChannelManager.deleteChannelByID(ch.getChannelID());
 		 }
 		
 	 }

@@ -73,10 +73,8 @@ public class TpvTvBrdcastMgr extends TVManager{
     }
 	
 	public void initDTV(){
-		// This list is rebuilt on every call, so listeners added earlier are dropped.
 		// getCurChannelServiceType and muteChannelVideoAudio call this method again when mPlayer
-		// is null. The add and remove methods need this to have run once, or the list is null.
-		mBroadcastListenerList = new ArrayList<BroadcastListener>();
+		// is null.
 		inputMgr = TpvTvInputMgr.getInstance(context);
 		channelMgr = TpvTvChannelSettingMgr.getInstance(context);
 		// The DTV objects are only created while the input is DTV. Otherwise mPlayer, mChannellist
@@ -423,7 +421,7 @@ public class TpvTvBrdcastMgr extends TVManager{
 	}
 	
 	
-	private List<BroadcastListener> mBroadcastListenerList;
+	private List<BroadcastListener> mBroadcastListenerList = new ArrayList<BroadcastListener>();
 	
 	/**
 	 * Listeners are compared by identity, so adding the same object twice keeps a single entry.

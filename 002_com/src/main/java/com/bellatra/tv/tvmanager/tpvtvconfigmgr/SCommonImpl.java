@@ -44,6 +44,7 @@ public class SCommonImpl {
         System.out.println("===============SCommonImpl Constructor called=====================");
         mContext = context;
         databaseMgrImpl = TpvTvDatabaseMgr.getInstance(context);
+        stUsrData = databaseMgrImpl.queryUserSysSetting();
     }
 
     /**
@@ -89,8 +90,8 @@ public class SCommonImpl {
     }
 
     /**
-     * Unlike the other setters, this reloads the record before writing, so it does not depend on
-     * an earlier getter.
+     * Unlike the other setters, this reloads the record before writing instead of writing the copy
+     * cached by the constructor or the last getter.
      */
     public boolean setGestureInit(int val) {
     	Log.i("TvConfigMgr", "setGestureInit " + val);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 import android.os.SystemProperties;
@@ -19,6 +20,7 @@ import com.selnelor.dtv.channel.EnScrambleFilter;
 import com.selnelor.dtv.channel.EnTVRadioFilter;
 import com.selnelor.dtv.hardware.EnModulation;
 import com.selnelor.dtv.hardware.Tuner;
+import com.selnelor.dtv.message.DTVMessage;
 import com.selnelor.dtv.message.IDTVListener;
 import com.selnelor.dtv.network.DVBCChannelDot;
 import com.selnelor.dtv.network.DVBTChannelDot;
@@ -92,16 +94,12 @@ public class TvScanManager extends TVManager{
     private TvScanManager(Context contex){
         context = contex;
 
-        // cmdHandler is created on cmdThread, so every queued command runs on that looper.
-        cmdThread = new Thread(){
-            public void run(){
-                Looper.prepare();
-                cmdHandler = new CmdHandler(Looper.myLooper());
-                Looper.myLooper();
-                Looper.loop();
-            }
-        };
-        cmdThread.start();
+        // Every queued command runs on cmdThread's looper. getLooper waits until the thread has
+        // one, so a command queued straight after getInstance finds cmdHandler set.
+        HandlerThread thread = new HandlerThread("TvScanManager");
+        thread.start();
+        cmdThread = thread;
+        cmdHandler = new CmdHandler(thread.getLooper());
         initialized = true;
         if (mTpvTvInputMgr == null)
             mTpvTvInputMgr = TpvTvInputMgr.getInstance(contex);
@@ -130,7 +128,63 @@ public class TvScanManager extends TVManager{
         mNetworkManager = mDtv.getNetworkManager();
         mChannelManager = mDtv.getChannelManager();
         mPlayerManager = mDtv.getPlayerManager();
+        subscribeScanEvents();
     }
+
+    private static final int[] SCAN_EVENTS = {DTVMessage.HI_SVR_EVT_SRCH_BEGIN,
+            DTVMessage.HI_SVR_EVT_SRCH_CUR_SCHEDULE, DTVMessage.HI_SVR_EVT_SRCH_ONE_FREQ_FINISH,
+            DTVMessage.HI_SVR_EVT_SRCH_GET_PROG, DTVMessage.HI_SVR_EVT_SRCH_FINISH,
+            DTVMessage.HI_ATV_EVT_SCAN_PROGRESS, DTVMessage.HI_ATV_EVT_SCAN_FINISH};
+
+    /**
+     * A repeated subscription of the same listener adds nothing, so each scan may call this.
+     */
+    private void subscribeScanEvents() {
+        DTV dtv = DTV.getInstance(DTV_PLUGIN_NAME);
+        for (int event : SCAN_EVENTS)
+            dtv.subScribeEvent(event, scanEventListener, 0);
+    }
+
+    /**
+     * Advances the progress counters from the scan events, counts each program found through
+     * getChanelById and, when a digital scan finishes, plays the first channel found (auto or
+     * manual scan). Each event is then handed on to the listeners of setDtvListener and
+     * startDigitalScanTest.
+     */
+    private final IDTVListener scanEventListener = new IDTVListener() {
+        public void notifyMessage(int what, int arg1, int arg2, Object obj) {
+            Network network = (mCurrentScanNetwork != null) ? mCurrentScanNetwork : mNetwork;
+            switch (what) {
+                case DTVMessage.HI_SVR_EVT_SRCH_GET_PROG:
+                    getChanelById(arg1);
+                    break;
+                case DTVMessage.HI_SVR_EVT_SRCH_FINISH:
+                    scanPercentageDigital[0] = 100;
+                    isComplete[0] = 1;
+                    if (mCurrentScanNetwork != null)
+                        startNextScan();
+                    else
+                        startNextAutoScan();
+                    break;
+                case DTVMessage.HI_ATV_EVT_SCAN_PROGRESS:
+                    scanPercentageAnalog[0] = arg1;
+                    break;
+                case DTVMessage.HI_ATV_EVT_SCAN_FINISH:
+                    scanPercentageAnalog[0] = 100;
+                    isComplete[0] = 1;
+                    m_ATV_nServiceNum = HitvManager.getInstance().getAtvChannel().getAvailProgCount();
+                    break;
+                default:
+                    if (network != null)
+                        scanPercentageDigital[0] = network.getScanStatues().getProgress();
+                    break;
+            }
+            if (dtvListener != null)
+                dtvListener.notifyMessage(what, arg1, arg2, obj);
+            if (mScanListener != null)
+                mScanListener.notifyMessage(what, arg1, arg2, obj);
+        }
+    };
 
     private void autoScanInit() {
         NetworkManager networkManager = mDtv.getNetworkManager();
@@ -263,6 +317,7 @@ public class TvScanManager extends TVManager{
     }
 
     private int privateStartAutoChannelScanAnalog() {
+        subscribeScanEvents();
         AtvAutoScanInit();
         return 0;
     }
@@ -425,6 +480,7 @@ public class TvScanManager extends TVManager{
         if (chl != null) {
             if(EnServiceType.getTVServiceTypes().contains(chl.getServiceType())){
                 mTVCount++;
+                m_DTV_nServiceNum++;
                 Log.i("tvdev", "mTVCount=00000===" + mTVCount);
                 // A TV channel replaces a first channel that is not TV, but never an earlier TV
                 // channel, so the first TV channel found wins.
@@ -434,10 +490,12 @@ public class TvScanManager extends TVManager{
             } else if(EnServiceType.getRadioServiceTypes().contains(chl.getServiceType())){
                 // A radio channel is kept only when nothing has been found yet.
                 mRadioCount++;
+                m_DTV_nRadioNum++;
                 if (null == mFirstScanChannel){
                     mFirstScanChannel = chl;
                 }
             } else {
+                m_DTV_nDataNum++;
                 strFindTP = "find the channel is not tv or radio";
             }
 
@@ -881,6 +939,7 @@ public class TvScanManager extends TVManager{
      * freq is in kHz. Queues a digital single-multiplex scan with isSave false.
      */
     public void startDigitalScanTest(IDTVListener mScanListener , int freq){
+        this.mScanListener = mScanListener;
         TVScanParam scanParam = new TVScanParam();
         scanParam.dtmb   = new TVScanParam.DTMB();
         scanParam.analog = new TVScanParam.Analog();
