@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import com.selnelor.android.HiAniUtil;
 import com.selnelor.android.hidisplaysetting.HiDisplaySetting;
 import com.selnelor.android.tvapi.HitvManager;
+import com.selnelor.android.tvapi.customer.CustomerSetImpl;
+import com.bellatra.android.tvapi.TPVTVManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,5 +29,9 @@ public class Example {
         System.out.println("getAudio().setVolume(0, 30) -> " + tv.getAudio().setVolume(0, 30)
                 + ", getVolume(0) -> " + tv.getAudio().getVolume(0));
         System.out.println("getSourceManager().getSourceList() -> " + tv.getSourceManager().getSourceList());
+        CustomerSetImpl customer = CustomerSetImpl.getInstance();
+        System.out.println("CustomerSetImpl setSleepTimer(3) -> " + customer.setSleepTimer(3)
+                + ", getSleepTimer() -> " + customer.getSleepTimer());
+        System.out.println("TPVTVManager getTPVModelName() -> " + TPVTVManager.getInstance().getTPVModelName());
     }
 }

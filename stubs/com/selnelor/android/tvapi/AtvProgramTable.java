@@ -4,23 +4,25 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
 
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the analog tuner behind the native hi_tv_jni (used by the HitvManager shadow for
- * the ATV commands 0x6000-0x6036): the device's program table, which autoScan/manualScan fill
- * from the scanned frequency range, and the current program. A scan steps through the range on
- * the main looper, one raster frequency per step, and finds a program on each; it posts
- * SCAN_BEGIN, SCAN_PROGRESS and SCAN_FINISH through postEventFromNative. SCAN_LOCK is not posted:
- * its packed bytes can't be read through Robolectric's Parcel.
+ * Stand-in for the analog tuner of the native hi_tv_jni, a part of ShadowHitvManager (its
+ * COMMANDS for the ATV ids 0x6002-0x6034): the device's program table, which autoScan/manualScan
+ * fill from the scanned frequency range within the tuner's range (DEVICE 24577-24576), and the
+ * current program. A scan steps through the range on the main looper, one raster frequency per
+ * step, and finds a program on each; it posts SCAN_BEGIN, SCAN_PROGRESS and SCAN_FINISH through
+ * postEventFromNative. SCAN_LOCK is not posted: its packed bytes can't be read through
+ * Robolectric's Parcel.
  */
 final class AtvProgramTable {
-    static final int MIN_FREQ = 48250;
-    static final int MAX_FREQ = 863250;
+    private static final int[] IDS = {24578, 24579, 24580, 24581, 24582, 24583, 24584, 24585,
+        24586, 24587, 24588, 24591, 24592, 24593, 24594, 24597, 24598, 24599, 24600, 24601, 24602,
+        24603, 24604, 24605, 24606, 24607, 24608, 24610, 24611, 24612, 24613, 24614, 24615, 24616,
+        24617, 24618, 24619, 24620, 24623, 24624, 24625, 24626, 24627, 24628};
+    private static final int MIN_FREQ = device(24577);
+    private static final int MAX_FREQ = device(24576);
     /** kHz between two programs the scan finds. */
     static final int RASTER = 8000;
     static final int[] MTS_MODES = {0, 1, 2};
@@ -41,33 +43,45 @@ final class AtvProgramTable {
     private static int scanState = SCAN_IDLE, scanFrom, scanTo, scanNext, scanDir;
     private static boolean scanOne;
     private static Handler handler;
+    private static ShadowHitvManager device;
 
     private AtvProgramTable() {
     }
 
-    static void reset() {
-        progs.clear();
-        current = previous = 0;
-        curFreq = MIN_FREQ;
-        colorSys = audioSys = mtsMode = 0;
-        scanState = SCAN_IDLE;
-        handler = null;
+    private static int device(int id) {
+        return (Integer) ShadowHitvManager.DEVICE.get(id).get(0);
     }
 
-    /**
-     * Answers an ATV command; request stands after the command id. Returns the native status, or
-     * null when cmd is not one of the table's commands.
-     */
-    static Integer invoke(int cmd, Parcel request, Parcel reply) {
-        Integer ret = handle(cmd, request, reply);
-        reply.setDataPosition(0);
-        return ret;
+    /** Adds the table's commands to the shadow's. */
+    static void register() {
+        for (int id : IDS) {
+            ShadowHitvManager.COMMANDS.put(id, (shadow, args, reply) -> {
+                device = shadow;
+                return handle(id, new Args(args), reply);
+            });
+        }
     }
 
-    private static Integer handle(int cmd, Parcel in, Parcel out) {
+    /** The arguments of a command, read in order. */
+    private static final class Args {
+        private final List<Object> values;
+        private int next;
+
+        Args(List<Object> values) {
+            this.values = values;
+        }
+
+        int readInt() {
+            return (Integer) values.get(next++);
+        }
+
+        String readString() {
+            return (String) values.get(next++);
+        }
+    }
+
+    private static int handle(int cmd, Args in, Parcel out) {
         switch (cmd) {
-        case 24576: out.writeInt(MAX_FREQ); return 0;
-        case 24577: out.writeInt(MIN_FREQ); return 0;
         case 24578: return startScan(MIN_FREQ, MAX_FREQ, false);
         case 24579: return startScan(in.readInt(), in.readInt(), false);
         case 24580: {
@@ -90,7 +104,7 @@ final class AtvProgramTable {
         case 24586:
         case 24587:
             if (scanState != SCAN_IDLE) finishScan();
-            return curFreq;
+            return cmd == 24587 ? curFreq : 0;
         case 24588: {
             curFreq = in.readInt();
             Prog p = prog(current);
@@ -111,11 +125,11 @@ final class AtvProgramTable {
         case 24599: select(previous); return current;
         case 24600: select(next(1)); return current;
         case 24601: select(next(-1)); return current;
-        case 24602: colorSys = in.readInt(); if (prog(current) != null) prog(current).colorSys = colorSys; return 0;
+        case 24602: colorSys = in.readInt(); return keepSystems();
         case 24603: out.writeInt(colorSys); return 0;
-        case 24604: audioSys = in.readInt(); if (prog(current) != null) prog(current).audioSys = audioSys; return 0;
+        case 24604: audioSys = in.readInt(); return keepSystems();
         case 24605: out.writeInt(audioSys); return 0;
-        case 24606: mtsMode = in.readInt(); if (prog(current) != null) prog(current).mtsMode = mtsMode; return 0;
+        case 24606: mtsMode = in.readInt(); return keepSystems();
         case 24607: out.writeInt(mtsMode); return 0;
         case 24608:
             for (int m : MTS_MODES) out.writeInt(m);
@@ -131,13 +145,12 @@ final class AtvProgramTable {
     }
 
     /** The channel edit commands: each names a program number first. */
-    private static Integer edit(int cmd, Parcel in, Parcel out) {
+    private static int edit(int cmd, Args in, Parcel out) {
         if (cmd == 24620) {
             progs.clear();
             current = previous = 0;
             return 0;
         }
-        if (cmd < 24611 || cmd > 24628 || (cmd > 24620 && cmd < 24627)) return null;
         Prog p = prog(in.readInt());
         if (p == null) return -1;
         switch (cmd) {
@@ -164,7 +177,7 @@ final class AtvProgramTable {
         }
         case 24627: p.sortIndex = in.readInt(); return 0;
         case 24628: out.writeInt(p.sortIndex); return 0;
-        default: return null;
+        default: return -1;
         }
     }
 
@@ -213,6 +226,17 @@ final class AtvProgramTable {
         colorSys = p.colorSys;
         audioSys = p.audioSys;
         mtsMode = p.mtsMode;
+        return 0;
+    }
+
+    /** The current program takes the tuner's colour and sound system and MTS mode. */
+    private static int keepSystems() {
+        Prog p = prog(current);
+        if (p != null) {
+            p.colorSys = colorSys;
+            p.audioSys = audioSys;
+            p.mtsMode = mtsMode;
+        }
         return 0;
     }
 
@@ -267,8 +291,6 @@ final class AtvProgramTable {
         if (indexOf(f) < 0) {
             Prog p = new Prog();
             p.freq = p.carrierFreq = f;
-            p.colorSys = p.colorSysOriginal = colorSys;
-            p.audioSys = audioSys;
             p.name = String.format(java.util.Locale.ROOT, "%.2f", f / 1000.0);
             progs.add(p);
             progId = p.sortIndex = progs.size() - 1;
@@ -294,14 +316,7 @@ final class AtvProgramTable {
         post(131077);
     }
 
-    /** Posts an event the way the native side does: a Parcel of ints to postEventFromNative. */
-    static void post(int what, int... ints) {
-        Parcel p = Parcel.obtain();
-        for (int v : ints) p.writeInt(v);
-        p.setDataPosition(0);
-        ReflectionHelpers.callStaticMethod(HitvManager.class, "postEventFromNative",
-                ClassParameter.from(Object.class, null), ClassParameter.from(int.class, what),
-                ClassParameter.from(int.class, 0), ClassParameter.from(int.class, 0),
-                ClassParameter.from(Parcel.class, p));
+    private static void post(int what, int... ints) {
+        device.post(what, ints);
     }
 }

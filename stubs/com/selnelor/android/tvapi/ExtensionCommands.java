@@ -6,16 +6,22 @@ import android.os.Parcel;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Stand-in part of the native hi_tv_jni (used by the HitvManager shadow) for the customer range
- * (0xF100+, CustomerSetImpl), the TPV audio range (0xF402-0xF428, TPVAudioImpl), the screenshot
- * and the factory commands that report by event (auto calibration, USB speed test).
+ * Stand-in for a part of the native hi_tv_jni, added to ShadowHitvManager's tables: the customer
+ * range (0xF100+, CustomerSetImpl), the TPV audio range (0xF402-0xF428, TPVAudioImpl),
+ * TPVTVManager's model name and DLNA flag (0xFA02-0xFA04), the screenshot and the factory
+ * commands that report by event (auto calibration, USB speed test).
  */
 final class ExtensionCommands {
     /**
-     * {getter, setter[, keys]}: the getter answers what the setter stored under the same leading
-     * keys. These ranges pair their ids irregularly, so only this table pairs them.
+     * {getter, setter}: the getter answers what the setter stored under the getter's arguments
+     * (its keys). These ranges pair their ids irregularly, so this table pairs them.
      */
     private static final int[][] PAIRS = {
         // customer range, CustomerSetImpl
@@ -35,8 +41,8 @@ final class ExtensionCommands {
         // Ethernet MAC (string): read at 0xF160, written at 0xF177
         {0xF160, 0xF177},
         // setter before getter
-        {0xF17C, 0xF17B, 1}, {0xF17E, 0xF17D}, {0xF180, 0xF17F}, {0xF186, 0xF185},
-        {0xF188, 0xF189, 1}, {0xF1A0, 0xF19F}, {0xF1A6, 0xF1A5},
+        {0xF17C, 0xF17B}, {0xF17E, 0xF17D}, {0xF180, 0xF17F}, {0xF186, 0xF185},
+        {0xF188, 0xF189}, {0xF1A0, 0xF19F}, {0xF1A6, 0xF1A5},
         // hotel settings
         {0xF1AA, 0xF1AB}, {0xF1AC, 0xF1AD}, {0xF1AE, 0xF1AF}, {0xF1B0, 0xF1B1}, {0xF1B2, 0xF1B3},
         {0xF1B4, 0xF1B5}, {0xF1B6, 0xF1B7}, {0xF1B8, 0xF1B9}, {0xF1BA, 0xF1BB}, {0xF1BC, 0xF1BD},
@@ -48,51 +54,52 @@ final class ExtensionCommands {
         {62468, 62469}, {62470, 62471}, {62472, 62473}, {62474, 62475}, {62476, 62477},
         {62478, 62479}, {62481, 62482}, {62484, 62485}, {62486, 62487}, {62488, 62489},
         {62492, 62493}, {62500, 62501}, {62503, 62504},
+        // TPV UI range, TPVTVManager: DLNA get 0xFA03, set 0xFA04
+        {0xFA03, 0xFA04},
     };
+    /** Getters of the ranges that read the device's own values, not a setter's. */
+    private static final int[] READ_ONLY = {0xF122, 0xF128, 0xF145, 0xF146, 0xF162, 0xF164, 0xF165,
+        0xF171, 0xF172, 0xF18A, 0xF18B, 0xF198, 0xF199, 62466, 62467, 62480, 62490, 62491};
 
     private ExtensionCommands() {
     }
 
-    /** True for the ids of the two ranges, which the table alone pairs. */
-    static boolean inRanges(int cmd) {
-        return cmd >= 0xF100 && cmd <= 0xF1FF || cmd >= 0xF402 && cmd <= 0xF428;
-    }
-
-    /** The row {getter, setter[, keys]} that cmd is the getter or setter of, or null. */
-    static int[] pairOf(int cmd) {
-        for (int[] row : PAIRS) {
-            if (row[0] == cmd || row[1] == cmd) return row;
-        }
-        return null;
-    }
-
-    /** Number of leading keys of a row. */
-    static int keys(int[] row) {
-        return row.length > 2 ? row[2] : 0;
-    }
-
     /**
-     * Answers the screenshot and the factory commands that report by event; request stands after
-     * the command id. Returns the native status, or null when cmd is none of them.
+     * Adds the pairs, the device's model name and the commands answered by code to the shadow's
+     * tables. A getter id that CusEx pairs otherwise (0xF111, 0xF11D) keeps CusEx's pair.
      */
-    static Integer invoke(int cmd, Parcel request, Parcel reply) {
-        switch (cmd) {
-        case 0xF102:
-            // CusEx's cus_get_xxx shares the id but sends no arguments.
-            if (request.dataAvail() == 0) return null;
-            return screenShot(request.readInt(), request.readInt(), request.readString());
-        case 36864:
-            AtvProgramTable.post(196610, 0);
+    static void register() {
+        for (int[] row : PAIRS) {
+            ShadowHitvManager.PAIRS.putIfAbsent(row[0], new ShadowHitvManager.Pair(row[1], null, null));
+        }
+        for (int id : READ_ONLY) ShadowHitvManager.UNPAIRED.add(id);
+        ShadowHitvManager.DEVICE.put(0xFA02, ShadowHitvManager.list("43TV100"));
+        ShadowHitvManager.DEVICE.put(0xF181, ShadowHitvManager.list("43TV100/LED TV"));
+        // the screenshot; CusEx's cus_get_xxx shares the id but sends no arguments
+        ShadowHitvManager.COMMANDS.put(0xF102, (device, args, reply) -> args.isEmpty()
+                ? answer(device, reply, 0xF101)
+                : screenShot((Integer) args.get(0), (Integer) args.get(1), (String) args.get(2)));
+        // getScreenEdges() sends no arguments, CusEx's GPIO read sends the GPIO number
+        ShadowHitvManager.COMMANDS.put(0xF139, (device, args, reply) -> args.isEmpty()
+                ? answer(device, reply, 0xF13A) : answer(device, reply, 0xF138, args.get(0)));
+        ShadowHitvManager.COMMANDS.put(36864, (device, args, reply) -> {
+            device.post(196610, 0);  // ADC_ADJ_STATUS: done
             return 0;
-        case 37049: {
-            int speed = usbSpeed(request.readString());
+        });
+        ShadowHitvManager.COMMANDS.put(37049, (device, args, reply) -> {
+            int speed = usbSpeed((String) args.get(0));
             if (speed < 0) return -1;
-            AtvProgramTable.post(196612, speed);
+            device.post(196612, speed);  // REPORT_USB_SPEED
             return 0;
-        }
-        default:
-            return null;
-        }
+        });
+    }
+
+    /** Writes what the setter stored under these keys to the reply. */
+    private static int answer(ShadowHitvManager device, Parcel reply, Object... key) {
+        Map<List<Object>, List<Object>> store = ReflectionHelpers.getField(device, "store");
+        List<Object> value = store.get(Arrays.asList(key));
+        if (value != null) ShadowHitvManager.write(reply, value);
+        return 0;
     }
 
     /** Writes a width x height PNG to path; 1 on success, as the device answers. */

@@ -112,6 +112,10 @@ public class ShadowHitvManager {
         EVENTS.put(28672, (device, args) ->                // SELECT_SOURCE_COMPLETE: source, window, -, status
                 device.post(65543, (Integer) args.get(0), (Integer) args.get(1), 0, 0));
         EVENTS.put(16384, (device, args) -> device.post(65542, 0));  // PC_ADJ_STATUS: status
+
+        // the ATV program table; the customer, TPV and factory extensions
+        AtvProgramTable.register();
+        ExtensionCommands.register();
     }
 
     static List<Object> list(Object... values) {
