@@ -45,6 +45,8 @@ public class CustomerSetImplTest {
         assertEquals("00:11:22:33:44:55", c.getEthernetMacAddress());
         c.setPanelIndex(3);
         assertEquals(3, c.getPanelIndex());
+        c.setPanelIndex(-1);
+        assertEquals(12, c.getPanelIndex());
         c.setModelIndex("43A/B");
         assertEquals("43A/B", c.getModelIndex());
         c.setTpvPinCode(1234);
