@@ -6,6 +6,7 @@ import android.os.Parcel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Stand-in for the analog tuner of the native hi_tv_jni, a part of ShadowHitvManager (its
@@ -24,8 +25,9 @@ final class AtvProgramTable {
     private static final int MIN_FREQ = device(24577);
     private static final int MAX_FREQ = device(24576);
     /** kHz between two programs the scan finds. */
-    static final int RASTER = 8000;
-    static final int[] MTS_MODES = {0, 1, 2};
+    private static final int RASTER = 8000;
+    /** The MTS modes the device offers. */
+    private static final int[] MTS_MODES = {0, 1, 2};
 
     private static final int SCAN_IDLE = 0, SCAN_RUNNING = 1, SCAN_PAUSED = 2;
 
@@ -134,11 +136,7 @@ final class AtvProgramTable {
         case 24608:
             for (int m : MTS_MODES) out.writeInt(m);
             return 0;
-        case 24610: {
-            int f = in.readInt();
-            out.writeInt(f < 160000 ? 0 : f < 470000 ? 1 : 2);
-            return 0;
-        }
+        case 24610: out.writeInt(band(in.readInt())); return 0;
         default:
             return edit(cmd, in, out);
         }
@@ -291,19 +289,24 @@ final class AtvProgramTable {
         if (indexOf(f) < 0) {
             Prog p = new Prog();
             p.freq = p.carrierFreq = f;
-            p.name = String.format(java.util.Locale.ROOT, "%.2f", f / 1000.0);
+            p.name = String.format(Locale.ROOT, "%.2f", f / 1000.0);
             progs.add(p);
             progId = p.sortIndex = progs.size() - 1;
         }
         int span = Math.abs(scanTo - scanFrom);
         int percent = span == 0 ? 100 : Math.min(100, Math.abs(f - scanFrom) * 100 / span);
-        post(131075, f, f < 160000 ? 0 : f < 470000 ? 1 : 2, progs.size(), percent, progId);
+        post(131075, f, band(f), progs.size(), percent, progId);
         scanNext = f + scanDir * RASTER;
         if (scanOne) {
             finishScan();
         } else {
             handler.post(AtvProgramTable::step);
         }
+    }
+
+    /** VHF low, VHF high or UHF. */
+    private static int band(int freq) {
+        return freq < 160000 ? 0 : freq < 470000 ? 1 : 2;
     }
 
     private static int indexOf(int freq) {
