@@ -6,14 +6,22 @@ import static org.junit.Assert.fail;
 
 import com.huawei.dtv.LocalDTV;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class DTVTest {
     private static final String URI =
             "dtv-live://plugin.libhidtv_multiroom_plugin.libhi_dtvfrm_plugin.libhipvr_plugin";
+
+    /** Other tests in the same run may have built the shared LocalDTV already. */
+    @Before
+    public void forgetSharedDTV() {
+        ReflectionHelpers.setStaticField(LocalDTV.class, "sInstance", null);
+    }
 
     @Test
     public void getInstanceRejectsAnotherSchemeThenBuildsOneLocalDTV() {
