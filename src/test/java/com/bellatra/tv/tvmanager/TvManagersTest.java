@@ -38,17 +38,18 @@ public class TvManagersTest {
     public void eachManagerFromGetInstanceWorks() {
         Context ctx = RuntimeEnvironment.getApplication();
 
+        // The settings persist in user_setting.db; toggled, so an earlier test's values don't matter.
         SCommonImpl common = SCommonImpl.getCommonInstance(ctx);
-        assertEquals(0, common.getGestureCtrlEnable());
-        common.setGestureCtrlEnable(1);
+        int gesture = 1 - common.getGestureCtrlEnable();
+        common.setGestureCtrlEnable(gesture);
         common.setTvName("Living room");
-        assertEquals(1, TpvTvDatabaseMgr.getInstance(ctx).queryUserSysSetting().bGestureControl);
+        assertEquals(gesture, TpvTvDatabaseMgr.getInstance(ctx).queryUserSysSetting().bGestureControl);
         assertEquals("Living room", common.getTvName());
 
         SSoundImpl sound = SSoundImpl.getSoundMgrInstance(ctx);
-        assertEquals(0, sound.getNoneIMusic());
-        sound.setNoneIMusic(1);
-        assertTrue(TpvTvDatabaseMgr.getInstance(ctx).querySoundSetting().bNoneIMusic);
+        int noneIMusic = 1 - sound.getNoneIMusic();
+        sound.setNoneIMusic(noneIMusic);
+        assertEquals(noneIMusic == 1, TpvTvDatabaseMgr.getInstance(ctx).querySoundSetting().bNoneIMusic);
 
         InputDeviceManager input = InputDeviceManager.getInstance(ctx);
         input.setPointerSpeed(10);
