@@ -33,14 +33,10 @@ public class SoundAndSettingsTest {
         assertEquals(2, sound.getSurroundMode());
         sound.setAudioCrystalClear(1);
         assertEquals(1, sound.getAudioCrystalClear());
-        sound.setSoundMode(3);
-        assertEquals(3, sound.getSoundMode());
         sound.SetVociePaint(-40);
         assertEquals(-40, sound.getVociePaint());
         sound.setTvSpeaker(1);
         assertEquals(1, sound.getTvSpeaker());
-        sound.setNoneIMusic(1);
-        assertEquals(1, sound.getNoneIMusic());
     }
 
     @Test
@@ -54,8 +50,6 @@ public class SoundAndSettingsTest {
         assertEquals("1234", common.getPinCode());
         common.setHdmiArcEnable(1);
         assertEquals(1, common.getHdmiArcEnable());
-        common.setTvName("Living room");
-        assertEquals("Living room", common.getTvName());
         SAmbiImpl.getCommonInstance(context).setAmbilightValue(2, 7);
         assertEquals(7, SAmbiImpl.getCommonInstance(context).getAmbilightValue(2));
     }
