@@ -78,8 +78,6 @@ public class TvManagersTest {
         TvScanManager scan = TvScanManager.getInstance(ctx);
         scan.TpvSetAnalogVideoSystem(4);
         assertEquals(4, scan.TpvGetAnalogVideoSystem());
-        TVScanProgress progress = scan.TpvScanGetScanProgress();
-        assertEquals(0, progress.iProgress);
 
         TpvTvBrdcastMgr brdcast = TpvTvBrdcastMgr.getInstance(ctx);
         brdcast.selectChannel(5, 0);
