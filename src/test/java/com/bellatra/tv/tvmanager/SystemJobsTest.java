@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.EthernetManager;
 import android.net.InetAddresses;
+import android.net.IpConfiguration;
 import android.net.IpPrefix;
 import android.net.LinkAddress;
 import android.net.LinkProperties;
@@ -84,7 +86,13 @@ public class SystemJobsTest {
         link.addDnsServer(InetAddresses.parseNumericAddress("1.1.1.1"));
         shadowOf(cm).setLinkProperties(network, link);
 
-        WiredManager wired = WiredManager.getInstance(app);
+        EthernetService.register();
+        WiredManager wired = new WiredManager(app);
+        assertEquals(0, wired.getConnectMode());
+        IpConfiguration manual = new IpConfiguration();
+        manual.setIpAssignment(IpConfiguration.IpAssignment.STATIC);
+        app.getSystemService(EthernetManager.class).setConfiguration("eth0", manual);
+        assertEquals(1, wired.getConnectMode());
         assertTrue(wired.isEthernetConnectd(app));
         assertEquals("eth0", wired.getEthName(app));
         assertEquals("192.168.1.20", wired.getEthernetIpAddress(app));
