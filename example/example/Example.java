@@ -11,10 +11,12 @@ import java.util.Arrays;
 import com.selnelor.android.tvapi.HitvManager;
 import com.selnelor.android.tvapi.customer.CustomerSetImpl;
 import com.bellatra.android.tvapi.TPVTVManager;
+import com.bellatra.tv.tvmanager.tpvtvinputmgr.TpvTvInputMgr;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The README's example: the library's entry points with the stand-ins of stubs/ in place (run
@@ -40,5 +42,8 @@ public class Example {
         System.out.println("CustomerSetImpl setSleepTimer(3) -> " + customer.setSleepTimer(3)
                 + ", getSleepTimer() -> " + customer.getSleepTimer());
         System.out.println("TPVTVManager getTPVModelName() -> " + TPVTVManager.getInstance().getTPVModelName());
+        TpvTvInputMgr input = TpvTvInputMgr.getInstance(RuntimeEnvironment.getApplication());
+        System.out.println("TpvTvInputMgr getCurInputSource() -> " + input.getCurInputSource()
+                + ", getOriginalSourceName(2) -> " + input.getOriginalSourceName(2));
     }
 }

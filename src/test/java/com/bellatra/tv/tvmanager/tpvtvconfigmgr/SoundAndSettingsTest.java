@@ -2,8 +2,10 @@ package com.bellatra.tv.tvmanager.tpvtvconfigmgr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
@@ -44,10 +46,15 @@ public class SoundAndSettingsTest {
         SCommonImpl common = SCommonImpl.getCommonInstance(context);
         common.setSleepTimerSetting(30);
         assertEquals(30, common.getSleepTimerSetting());
+        Intent sleep = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+        assertEquals("com.bellatra.floatui.receiver.SLEEP_TIMER", sleep.getAction());
+        assertEquals(30, sleep.getIntExtra("Time", 0));
         common.setAutoSwitchOffSetting(4);
         assertEquals(4, common.getAutoSwitchOffSetting());
-        common.setPinCode("1234");
-        assertEquals("1234", common.getPinCode());
+        common.setPowerOffTimer(2);
+        assertEquals(2, common.getPowerOffTimer());
+        common.setPinCode("0042");
+        assertEquals("0042", common.getPinCode());
         common.setHdmiArcEnable(1);
         assertEquals(1, common.getHdmiArcEnable());
         SAmbiImpl.getCommonInstance(context).setAmbilightValue(2, 7);
