@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -32,18 +33,20 @@ public class DtvService {
 
     private static DtvService sInstance;
 
+    /** The service of the running application: each test starts with a fresh one. */
     public static synchronized DtvService get() {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.application != RuntimeEnvironment.getApplication()) {
             sInstance = new DtvService();
         }
         return sInstance;
     }
 
-    /** Drops the whole service, as between tests. */
+    /** Drops the whole service. */
     public static synchronized void reset() {
         sInstance = null;
     }
 
+    private final Object application = RuntimeEnvironment.getApplication();
     private final Map<String, DtvModule> modules = new HashMap<>();
     private Object playerRef;
     public String uri;

@@ -73,9 +73,7 @@ public class LocalChannelManager extends ChannelManager{
         if (mEditTypes != null) {
             int valueTag = 0;
             for (int i = 0; i < mEditTypes.size(); i++){
-                if (mEditTypes.contains(EnTagType.HIDE)){
-                    valueTag = 0x01;
-                }
+                valueTag |= 0x01 << mEditTypes.get(i).ordinal();
             }
             Log.v(TAG, "editTagFilter valueTag =" + valueTag);
             localFilter.editTagFilter = valueTag;

@@ -108,7 +108,7 @@ public class PMCommandExecutor extends CommandExecutor
      */
     public static class DVBCTpInfo
     {
-        public DVBCTpInfo(int nDeliverID, int nTPID, int nFreq, int nBandWidth, int nRate, int nMod)
+        public DVBCTpInfo(int nDeliverID, int nTPID, int nFreq, int nRate, int nMod, int nBandWidth)
         {
             this.nDeliverID = nDeliverID;
             this.nTPID = nTPID;
@@ -1580,7 +1580,8 @@ public class PMCommandExecutor extends CommandExecutor
 
     /**
      * Rewrites a full channel record. It first re-reads the stored record (command 1541) to keep
-     * the fields ChannelNode does not carry, then sends them back together with the node's values.
+     * the fields ChannelNode does not carry, then sends them back together with the node's values,
+     * the volume and track mode last.
      */
     public int editChannel(ChannelNode channelNode) {
         Log.d("HiDtvMediaPlayer", "editChannel : " + channelNode.orignalServiceName);
@@ -1672,6 +1673,8 @@ public class PMCommandExecutor extends CommandExecutor
         request2.writeInt(channelNode.VidType);
         request2.writeInt(channelNode.AudType);
         request2.writeInt(channelNode.runningStatus);
+        request2.writeInt(channelNode.volTrack.volume);
+        request2.writeInt(channelNode.volTrack.audioChannel);
         Log.d("HiDtvMediaPlayer", "editChannel ret = " + ret);
         invokeex(request2, reply2);
         ret = reply2.readInt();
