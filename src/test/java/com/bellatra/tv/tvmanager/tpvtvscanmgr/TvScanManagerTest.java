@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.bellatra.tv.tvmanager.TVScanParam;
@@ -12,11 +13,20 @@ import com.bellatra.tv.tvmanager.TVScanProgress;
 import com.bellatra.tv.tvmanager.TvInterface;
 import com.selnelor.android.tvapi.AtvChannel;
 import com.selnelor.android.tvapi.HitvManager;
+import com.selnelor.dtv.DTV;
+import com.selnelor.dtv.channel.Channel;
+import com.selnelor.dtv.channel.ChannelFilter;
+import com.selnelor.dtv.channel.ChannelList;
+import com.selnelor.dtv.channel.ChannelManager;
 import com.selnelor.dtv.message.DTVMessage;
+import com.selnelor.dtv.network.EnNetworkType;
+import com.selnelor.dtv.network.service.EnServiceType;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,8 +35,19 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class TvScanManagerTest {
+    static final String PLUGIN = "dtv-live://plugin.libhidtv_multiroom_plugin.libhi_dtvfrm_plugin.libhipvr_plugin";
     private final Application app = RuntimeEnvironment.getApplication();
     private final AtvChannel atv = HitvManager.getInstance().getAtvChannel();
+
+    /**
+     * The DTV stand-in starts afresh with each test: a LocalDTV left by an earlier test is released
+     * so that the next one connects to it, and this test's is released for the next.
+     */
+    @Before
+    @After
+    public void releaseDtv() {
+        DTV.getInstance(PLUGIN).release();
+    }
 
     /** Runs the queued scan commands, the device's scan steps and the events they post. */
     static void settle() {
@@ -105,5 +126,60 @@ public class TvScanManagerTest {
         assertEquals(2, scan.TpvGetAnalogSoundSystem());
         atv.setAudioSystem(9);
         assertEquals(0, scan.TpvGetAnalogSoundSystem());
+    }
+
+    @Test
+    public void digitalAutoScanCountsTheServicesAndPlaysTheFirstTvChannel() {
+        HitvManager.getInstance().getSourceManager().selectSource(2, 0);
+        // the installation's network type, as the set-up wizard chooses it
+        DTV.getInstance(PLUGIN).getNetworkManager().setCurrentNetworkType(EnNetworkType.TERRESTRIAL);
+        TvScanManager scan = TvScanManager.getInstance(app);
+        scan.dtvAutoScanInit();
+        scan.TpvScanStartAutoChannelScan(TvInterface.EN_SCAN_MODE.E_SCAN_REINSTALL.ordinal(),
+                TvInterface.ScanConfig.SCAN_DIGITAL, param(1, 0));
+        settle();
+
+        TVScanProgress done = scan.TpvScanGetScanProgress();
+        assertEquals(100, done.iProgress);
+        ChannelList all = DTV.getInstance(PLUGIN).getChannelManager().getChannelList(new ChannelFilter());
+        assertTrue(done.iDTVRadioNum > 0);
+        assertEquals(all.getChannelCount(), done.iDTVTVNum);
+        assertEquals(all.getChannelCount(), scan.getDTVProgramCount());
+        assertTrue(scan.returnResult());
+        Intent play = last("com.bellatra.tv.changeChannel");
+        assertEquals("byChnID", play.getStringExtra("changetype"));
+        Channel first = DTV.getInstance(PLUGIN).getChannelManager().getChannelByID(play.getIntExtra("channelID", -1));
+        assertTrue(EnServiceType.getTVServiceTypes().contains(first.getServiceType()));
+    }
+
+    @Test
+    public void digitalManualScanReplacesTheMultiplexChannels() {
+        HitvManager.getInstance().getSourceManager().selectSource(2, 0);
+        TvScanManager scan = TvScanManager.getInstance(app);
+        scan.TpvScanStartSingleChannelScan(true, param(1, 482000));
+        settle();
+        ChannelManager channels = DTV.getInstance(PLUGIN).getChannelManager();
+        ChannelList all = channels.getChannelList(new ChannelFilter());
+        assertTrue(all.getChannelCount() > 0);
+        for (int i = 0; i < all.getChannelCount(); i++) {
+            assertEquals(482000, all.getChannelByIndex(i).getBelongMultiplexe().getFrequency());
+        }
+        assertTrue(scan.TpvScanGetCurrentSignalStrength() > 0);
+
+        List<Integer> events = new ArrayList<>();
+        scan.startDigitalScanTest((what, arg1, arg2, obj) -> events.add(what), 490000);
+        settle();
+        assertTrue(events.contains(DTVMessage.HI_SVR_EVT_SRCH_FINISH));
+    }
+
+    /** The last broadcast sent with this action. */
+    private Intent last(String action) {
+        Intent found = null;
+        for (Intent intent : shadowOf(app).getBroadcastIntents()) {
+            if (action.equals(intent.getAction())) {
+                found = intent;
+            }
+        }
+        return found;
     }
 }

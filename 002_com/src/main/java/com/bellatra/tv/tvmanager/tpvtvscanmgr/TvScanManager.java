@@ -146,38 +146,42 @@ public class TvScanManager extends TVManager{
     }
 
     /**
-     * Advances the progress counters from the scan events, counts each program found through
-     * getChanelById and, when a digital scan finishes, plays the first channel found (auto or
-     * manual scan). Each event is then handed on to the listeners of setDtvListener and
-     * startDigitalScanTest.
+     * While a scan started here runs (tv_scan_started), advances the progress counters from the
+     * scan events, counts each program found through getChanelById and, when a digital scan
+     * finishes, plays the first channel found (auto or manual scan). Each event is then handed on
+     * to the listeners of setDtvListener and startDigitalScanTest.
      */
     private final IDTVListener scanEventListener = new IDTVListener() {
         public void notifyMessage(int what, int arg1, int arg2, Object obj) {
             Network network = (mCurrentScanNetwork != null) ? mCurrentScanNetwork : mNetwork;
-            switch (what) {
-                case DTVMessage.HI_SVR_EVT_SRCH_GET_PROG:
-                    getChanelById(arg1);
-                    break;
-                case DTVMessage.HI_SVR_EVT_SRCH_FINISH:
-                    scanPercentageDigital[0] = 100;
-                    isComplete[0] = 1;
-                    if (mCurrentScanNetwork != null)
-                        startNextScan();
-                    else
-                        startNextAutoScan();
-                    break;
-                case DTVMessage.HI_ATV_EVT_SCAN_PROGRESS:
-                    scanPercentageAnalog[0] = arg1;
-                    break;
-                case DTVMessage.HI_ATV_EVT_SCAN_FINISH:
-                    scanPercentageAnalog[0] = 100;
-                    isComplete[0] = 1;
-                    m_ATV_nServiceNum = HitvManager.getInstance().getAtvChannel().getAvailProgCount();
-                    break;
-                default:
-                    if (network != null)
-                        scanPercentageDigital[0] = network.getScanStatues().getProgress();
-                    break;
+            if (tv_scan_started) {
+                switch (what) {
+                    case DTVMessage.HI_SVR_EVT_SRCH_GET_PROG:
+                        getChanelById(arg1);
+                        break;
+                    case DTVMessage.HI_SVR_EVT_SRCH_FINISH:
+                        tv_scan_started = false;
+                        scanPercentageDigital[0] = 100;
+                        isComplete[0] = 1;
+                        if (mCurrentScanNetwork != null)
+                            startNextScan();
+                        else
+                            startNextAutoScan();
+                        break;
+                    case DTVMessage.HI_ATV_EVT_SCAN_PROGRESS:
+                        scanPercentageAnalog[0] = arg1;
+                        break;
+                    case DTVMessage.HI_ATV_EVT_SCAN_FINISH:
+                        tv_scan_started = false;
+                        scanPercentageAnalog[0] = 100;
+                        isComplete[0] = 1;
+                        m_ATV_nServiceNum = HitvManager.getInstance().getAtvChannel().getAvailProgCount();
+                        break;
+                    default:
+                        if (network != null)
+                            scanPercentageDigital[0] = network.getScanStatues().getProgress();
+                        break;
+                }
             }
             if (dtvListener != null)
                 dtvListener.notifyMessage(what, arg1, arg2, obj);
@@ -733,6 +737,7 @@ public class TvScanManager extends TVManager{
 
   private int TpvScanStartSingleChannelScan_exec(boolean isSave, TVScanParam param){
         Log.i(TAG, "TpvScanStartSingleChannelScan_exec isSave=" + isSave );
+        tv_scan_started = true;
         if(param.demod == 1) {
             init();
           Log.e(TAG, "tpv start single scan.");
