@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class TvScanManagerTest {
-    static final String PLUGIN = "dtv-live://plugin.libhidtv_multiroom_plugin.libhi_dtvfrm_plugin.libhipvr_plugin";
+    public static final String PLUGIN = "dtv-live://plugin.libhidtv_multiroom_plugin.libhi_dtvfrm_plugin.libhipvr_plugin";
     private final Application app = RuntimeEnvironment.getApplication();
     private final AtvChannel atv = HitvManager.getInstance().getAtvChannel();
 
@@ -50,7 +50,7 @@ public class TvScanManagerTest {
     }
 
     /** Runs the queued scan commands, the device's scan steps and the events they post. */
-    static void settle() {
+    public static void settle() {
         for (int i = 0; i < 4; i++) {
             for (Looper looper : ShadowLooper.getAllLoopers()) {
                 shadowOf(looper).idle();
@@ -58,7 +58,7 @@ public class TvScanManagerTest {
         }
     }
 
-    static TVScanParam param(int demod, int freq) {
+    public static TVScanParam param(int demod, int freq) {
         TVScanParam param = new TVScanParam();
         param.dtmb = new TVScanParam.DTMB();
         param.analog = new TVScanParam.Analog();
