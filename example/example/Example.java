@@ -8,6 +8,7 @@ import com.selnelor.android.tv.HiTvService;
 import com.selnelor.android.tv.TvSourceManager;
 
 import java.util.Arrays;
+import com.selnelor.android.tvapi.HitvManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,5 +30,9 @@ public class Example {
         HiTvService.register();
         System.out.println("TvSourceManager.getAvailSourceList() -> "
                 + Arrays.toString(TvSourceManager.getInstance().getAvailSourceList()));
+        HitvManager tv = HitvManager.getInstance();
+        System.out.println("getAudio().setVolume(0, 30) -> " + tv.getAudio().setVolume(0, 30)
+                + ", getVolume(0) -> " + tv.getAudio().getVolume(0));
+        System.out.println("getSourceManager().getSourceList() -> " + tv.getSourceManager().getSourceList());
     }
 }
