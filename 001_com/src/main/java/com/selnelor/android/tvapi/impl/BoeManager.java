@@ -6,7 +6,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.DhcpInfo;
 import android.net.EthernetManager;
+import android.net.IpConfiguration;
+import android.net.LinkAddress;
 import android.net.NetworkUtils;
+import android.net.StaticIpConfiguration;
 import android.os.RemoteException;
 import android.os.SystemProperties;
 import android.util.Log;
@@ -23,6 +26,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.net.Inet4Address;
 import java.net.InetAddress;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -459,7 +463,7 @@ public class BoeManager {
                 SystemProperties.set("persist.sys.rotation", "3");
                 setLogo("/atv/bootvideo/logo270.jpg");
             }
-            wm.freezeRotation(value);
+            wm.freezeRotation(value, TAG);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -495,18 +499,19 @@ public class BoeManager {
     }
 
     /**
-     * Width and height swap only when persist.sys.rotation reads exactly "90" or "270".
+     * Width and height swap only when persist.sys.rotation holds the quarter-turn index "1" or "3"
+     * (90 or 270 degrees), as setRotation writes it.
      */
     public int getScreenWidth(Context context) {
-        if (SystemProperties.get("persist.sys.rotation", "0").equals("90")
-                || SystemProperties.get("persist.sys.rotation", "0").equals("270"))
+        if (SystemProperties.get("persist.sys.rotation", "0").equals("1")
+                || SystemProperties.get("persist.sys.rotation", "0").equals("3"))
             return this.screenHeight;
         return this.screenWidth;
     }
 
     public int getScreenHeight(Context context) {
-        if (SystemProperties.get("persist.sys.rotation", "0").equals("90")
-                || SystemProperties.get("persist.sys.rotation", "0").equals("270"))
+        if (SystemProperties.get("persist.sys.rotation", "0").equals("1")
+                || SystemProperties.get("persist.sys.rotation", "0").equals("3"))
             return this.screenWidth;
         return this.screenHeight;
     }
@@ -756,8 +761,9 @@ public class BoeManager {
                 .getSystemService(Context.ETHERNET_SERVICE);
         InetAddress ipaddr;
 
-        // The stored address is an int, converted back to an InetAddress for dotted output.
-        ipaddr = NetworkUtils.intToInetAddress(mEthManager.getSavedEthernetIpInfo().ipAddress);
+        // The saved static address of eth0; with none saved (DHCP) it reads as 0.0.0.0.
+        StaticIpConfiguration saved = mEthManager.getConfiguration("eth0").getStaticIpConfiguration();
+        ipaddr = (saved == null) ? NetworkUtils.intToInetAddress(0) : saved.getIpAddress().getAddress();
 
         return ipaddr.getHostAddress();
     }
@@ -784,7 +790,10 @@ public class BoeManager {
 
         EthernetManager mEthManager = (EthernetManager) context
                 .getSystemService(Context.ETHERNET_SERVICE);
-        mEthManager.setEthernetMode("manual", dhcpInfo);
+        mEthManager.setConfiguration("eth0", new IpConfiguration.Builder().setStaticIpConfiguration(
+                new StaticIpConfiguration.Builder()
+                        .setIpAddress(new LinkAddress(ipaddr, NetworkUtils.netmaskIntToPrefixLength(dhcpInfo.netmask)))
+                        .setGateway(getwayaddr).setDnsServers(Arrays.asList(idns)).build()).build());
 
     }
 

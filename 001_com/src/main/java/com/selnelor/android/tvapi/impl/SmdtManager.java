@@ -8,7 +8,10 @@ import android.graphics.Bitmap;
 import android.media.AudioManager;
 import android.net.DhcpInfo;
 import android.net.EthernetManager;
+import android.net.IpConfiguration;
+import android.net.LinkAddress;
 import android.net.NetworkUtils;
+import android.net.StaticIpConfiguration;
 import android.os.PowerManager;
 import android.os.RemoteException;
 import android.os.SystemProperties;
@@ -34,6 +37,7 @@ import java.net.InetAddress;
 import java.net.Socket;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -459,7 +463,7 @@ public class SmdtManager {
                 SystemProperties.set("persist.sys.rotation", "3");
                 setLogo("/atv/bootvideo/logo270.jpg");
             }
-            wm.freezeRotation(value);
+            wm.freezeRotation(value, TAG);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -487,14 +491,14 @@ public class SmdtManager {
     }
 
     public int smdtGetScreenWidth(Context context) {
-        if (SystemProperties.get("persist.sys.rotation", "0").equals("90") || SystemProperties.get("persist.sys.rotation", "0").equals("270"))
+        if (SystemProperties.get("persist.sys.rotation", "0").equals("1") || SystemProperties.get("persist.sys.rotation", "0").equals("3"))
             return screenHeight;
         else
             return screenWidth;
     }
 
     public int smdtGetScreenHeight(Context context) {
-        if (SystemProperties.get("persist.sys.rotation", "0").equals("90") || SystemProperties.get("persist.sys.rotation", "0").equals("270"))
+        if (SystemProperties.get("persist.sys.rotation", "0").equals("1") || SystemProperties.get("persist.sys.rotation", "0").equals("3"))
             return screenWidth;
         else
             return screenHeight;
@@ -675,7 +679,8 @@ public class SmdtManager {
 
     public String smdtGetEthIPAddress(Context context) {
         EthernetManager mEthManager = (EthernetManager) context.getSystemService(Context.ETHERNET_SERVICE);
-        InetAddress ipaddr = NetworkUtils.intToInetAddress(mEthManager.getSavedEthernetIpInfo().ipAddress);
+        StaticIpConfiguration saved = mEthManager.getConfiguration("eth0").getStaticIpConfiguration();
+        InetAddress ipaddr = (saved == null) ? NetworkUtils.intToInetAddress(0) : saved.getIpAddress().getAddress();
         return ipaddr.getHostAddress();
     }
 
@@ -690,7 +695,10 @@ public class SmdtManager {
         dhcpInfo.netmask = NetworkUtils.inetAddressToInt((Inet4Address) inetmask);
         dhcpInfo.dns1 = NetworkUtils.inetAddressToInt((Inet4Address) idns);
         EthernetManager mEthManager = (EthernetManager) context.getSystemService(Context.ETHERNET_SERVICE);
-        mEthManager.setEthernetMode("manual", dhcpInfo);
+        mEthManager.setConfiguration("eth0", new IpConfiguration.Builder().setStaticIpConfiguration(
+                new StaticIpConfiguration.Builder()
+                        .setIpAddress(new LinkAddress(ipaddr, NetworkUtils.netmaskIntToPrefixLength(dhcpInfo.netmask)))
+                        .setGateway(getwayaddr).setDnsServers(Arrays.asList(idns)).build()).build());
     }
 
     public String smdtGetSDcardPath(Context context) {

@@ -7,7 +7,10 @@ import android.graphics.Bitmap;
 import android.media.AudioManager;
 import android.net.DhcpInfo;
 import android.net.EthernetManager;
+import android.net.IpConfiguration;
+import android.net.LinkAddress;
 import android.net.NetworkUtils;
+import android.net.StaticIpConfiguration;
 import android.os.RemoteException;
 import android.os.SystemProperties;
 import android.util.Log;
@@ -31,6 +34,7 @@ import java.net.InetAddress;
 import java.net.Socket;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -429,7 +433,7 @@ public class SystemManagerImpl {
                 SystemProperties.set("persist.sys.rotation", "3");
                 setLogo("/atv/bootvideo/logo270.jpg");
             }
-            wm.freezeRotation(value);
+            wm.freezeRotation(value, TAG);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -459,8 +463,8 @@ public class SystemManagerImpl {
 
     // Width
     public int getScreenWidth(Context context) {
-        if (SystemProperties.get("persist.sys.rotation", "0").equals("90")
-                || SystemProperties.get("persist.sys.rotation", "0").equals("270")) {
+        if (SystemProperties.get("persist.sys.rotation", "0").equals("1")
+                || SystemProperties.get("persist.sys.rotation", "0").equals("3")) {
             return screenHeight;
         }
 
@@ -469,8 +473,8 @@ public class SystemManagerImpl {
 
     // Height
     public int getScreenHeight(Context context) {
-        if (SystemProperties.get("persist.sys.rotation", "0").equals("90")
-                || SystemProperties.get("persist.sys.rotation", "0").equals("270")) {
+        if (SystemProperties.get("persist.sys.rotation", "0").equals("1")
+                || SystemProperties.get("persist.sys.rotation", "0").equals("3")) {
             return screenWidth;
         }
         return screenHeight;
@@ -709,7 +713,8 @@ public class SystemManagerImpl {
      */
     public String getEthIPAddress(Context context) {
         EthernetManager mEthManager = (EthernetManager) context.getSystemService(Context.ETHERNET_SERVICE);
-        InetAddress ipaddr = NetworkUtils.intToInetAddress(mEthManager.getSavedEthernetIpInfo().ipAddress);
+        StaticIpConfiguration saved = mEthManager.getConfiguration("eth0").getStaticIpConfiguration();
+        InetAddress ipaddr = (saved == null) ? NetworkUtils.intToInetAddress(0) : saved.getIpAddress().getAddress();
         return ipaddr.getHostAddress();
     }
 
@@ -739,7 +744,10 @@ public class SystemManagerImpl {
         dhcpInfo.dns1 = NetworkUtils.inetAddressToInt((Inet4Address) idns);
 
         EthernetManager mEthManager = (EthernetManager) context.getSystemService(Context.ETHERNET_SERVICE);
-        mEthManager.setEthernetMode("manual", dhcpInfo);
+        mEthManager.setConfiguration("eth0", new IpConfiguration.Builder().setStaticIpConfiguration(
+                new StaticIpConfiguration.Builder()
+                        .setIpAddress(new LinkAddress(ipaddr, NetworkUtils.netmaskIntToPrefixLength(dhcpInfo.netmask)))
+                        .setGateway(getwayaddr).setDnsServers(Arrays.asList(idns)).build()).build());
     }
 
     /**
