@@ -945,7 +945,7 @@ public class SmdtManager {
         HitvManager.getInstance().getPicture().setBacklight(value);
         value = value * 128 / 100;
         int color = HitvManager.getInstance().getPicture().getColorTemp();
-        if (color < 0 && color > 2) {
+        if (color < 0 || color > 2) {
             color = 0;
         }
         return SerialImpl.getInstance().nativeSetColorBrightness(value, color);
