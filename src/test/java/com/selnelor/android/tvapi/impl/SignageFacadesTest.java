@@ -193,8 +193,10 @@ public class SignageFacadesTest {
         usb.mkdirs();
         File update = new File(usb, "update.zip");
         Files.write(update.toPath(), new byte[] {'P', 'K'});
+        File other = new File(usb, "other.zip");
+        Files.copy(update.toPath(), other.toPath());
         try (LoopbackDaemon daemon = new LoopbackDaemon(LoopbackDaemon.UPGRADE_PORT)) {
-            boe.installPackage(app, new File(usb, "other.zip"));
+            boe.installPackage(app, other);
             smdt.smdtRebootRecovery(app);
             assertEquals(List.of("upgrade " + update.getPath()), daemon.requests);
         }
