@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.selnelor.dtv.DTV;
 import com.selnelor.dtv.channel.ChannelFilter;
+import com.selnelor.dtv.channel.ChannelList;
 import com.selnelor.dtv.channel.EnScrambleFilter;
 import com.selnelor.dtv.channel.EnTVRadioFilter;
 import com.selnelor.dtv.hardware.EnModulation;
@@ -26,6 +27,7 @@ import com.selnelor.dtv.network.EnNetworkType;
 import com.selnelor.dtv.network.Multiplex;
 import com.selnelor.dtv.network.Network;
 import com.selnelor.dtv.network.NetworkManager;
+import com.selnelor.dtv.network.RFNetwork;
 import com.selnelor.dtv.network.ScanType;
 
 import java.util.ArrayList;
@@ -243,6 +245,30 @@ public class DtvNetworkTest {
         assertEquals(15, channelCount());
         assertEquals(0, networks.removeNetwork(sat));
         assertEquals(0, channelCount());
+    }
+
+    @Test
+    public void analogScanAndFineTuneGoThroughTheTvMiddleware() {
+        dtv.subScribeEvent(DTVMessage.HI_ATV_EVT_SCAN_BEGIN, listener, 0);
+        dtv.subScribeEvent(DTVMessage.HI_ATV_EVT_SCAN_FINISH, listener, 0);
+        RFNetwork rf = (RFNetwork) networks.getNetworks(EnNetworkType.RF).get(0);
+        int min = rf.getMinTuneFreq();
+        Multiplex start = rf.createTmpMultiplex();
+        start.setFrequency(min);
+        Multiplex end = rf.createTmpMultiplex();
+        end.setFrequency(min + 40000);
+        rf.setScanMultiplexes(Arrays.asList(start, end));
+        assertEquals(0, rf.startScan(scanType(ScanType.EnBaseScanType.AUTO_FULL)));
+        idle();
+        assertEquals(1, count(DTVMessage.HI_ATV_EVT_SCAN_BEGIN));
+        assertEquals(1, count(DTVMessage.HI_ATV_EVT_SCAN_FINISH));
+        ChannelList analog = dtv.getAtvChannelManager().getAllChannelList();
+        assertTrue(analog.getChannelCount() > 1);
+        int freq = analog.getChannelByIndex(0).getBelongMultiplexe().getFrequency();
+        assertTrue(freq >= min && freq <= min + 40000);
+
+        rf.setScanMultiplexes(Arrays.asList(start));
+        assertEquals(0, rf.startScan(scanType(ScanType.EnBaseScanType.ATV_FINE)));
     }
 
     @Test
