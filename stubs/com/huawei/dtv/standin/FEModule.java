@@ -34,7 +34,8 @@ public class FEModule extends DtvModule {
 
     private Network scanNetwork;
     private List<int[]> scanFreqs = new ArrayList<>();
-    private int scanIndex, scanRun, tvCount, radioCount, dataCount, tpCount;
+    /** Multiplexes scanned, those with services, services found, dropped by the filters, new on the last one. */
+    private int scanIndex, scanRun, tpCount, serviceCount, dropCount, lastNew;
     private boolean scanning, paused;
 
     public FEModule(DtvService service) {
@@ -208,8 +209,8 @@ public class FEModule extends DtvModule {
                 return ok(out);
             case 66820: // CMD_FE_GET_SCAN_PROGRESS
                 return ok(out, progress());
-            case 66821: // CMD_FE_GET_SCAN_INFO: TV, radio, data, transponders, progress
-                return ok(out, tvCount, radioCount, dataCount, tpCount, progress());
+            case 66821: // CMD_FE_GET_SCAN_INFO, in the order LocalScanStatus.setData takes it
+                return ok(out, scanIndex, tpCount, serviceCount, dropCount, lastNew);
             default:
                 return false;
         }
@@ -232,7 +233,7 @@ public class FEModule extends DtvModule {
         }
         scanNetwork = network;
         scanFreqs = freqs;
-        scanIndex = tvCount = radioCount = dataCount = tpCount = 0;
+        scanIndex = tpCount = serviceCount = dropCount = lastNew = 0;
         scanning = true;
         paused = false;
         service.post(SRCH_BEGIN, freqs.size(), network.id, null);
@@ -250,7 +251,7 @@ public class FEModule extends DtvModule {
         }
         if (scanIndex == scanFreqs.size()) {
             scanning = false;
-            service.post(SRCH_FINISH, tvCount + radioCount + dataCount, tpCount, null);
+            service.post(SRCH_FINISH, serviceCount, tpCount, null);
             return;
         }
         int[] f = scanFreqs.get(scanIndex);
@@ -260,11 +261,13 @@ public class FEModule extends DtvModule {
         service.post(SRCH_LOCK_STATUS, 1, f[0], null);
         service.post(SRCH_CUR_FREQ_INFO, f[0], m.id, null);
         int found = 0;
+        lastNew = 0;
         int[][] services = {{1, 1, 0}, {2, 1, 1}, {3, 2, 0}};
         for (int[] s : services) {
             boolean tv = s[1] == 1;
             if (ftaFilter == 1 && s[2] != 0 || ftaFilter == 2 && s[2] == 0
                     || tvRadioFilter == 1 && !tv || tvRadioFilter == 2 && tv || tvRadioFilter == 3) {
+                dropCount++;
                 continue;
             }
             Channel c = null;
@@ -273,12 +276,13 @@ public class FEModule extends DtvModule {
             }
             if (c == null) {
                 c = pm().newChannel(m, s[0], s[1], s[2]);
+                lastNew++;
             }
             found++;
-            if (tv) tvCount++; else radioCount++;
             service.post(SRCH_GET_PROG, c.id, s[1], null);
         }
         if (found > 0) tpCount++;
+        serviceCount += found;
         scanIndex++;
         service.post(SRCH_ONE_FREQ_FINISH, f[0], found, null);
         service.post(SRCH_CUR_SCHEDULE, progress(), f[0], null);

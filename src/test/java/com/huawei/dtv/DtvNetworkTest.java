@@ -143,7 +143,9 @@ public class DtvNetworkTest {
         assertEquals(6, count(DTVMessage.HI_SVR_EVT_SRCH_GET_PROG));
         assertEquals(1, count(DTVMessage.HI_SVR_EVT_SRCH_FINISH));
         assertEquals(100, cable.getScanStatues().getProgress());
-        assertEquals(4, cable.getScanStatues().getAlreadyScanMultiplexesNum());
+        assertEquals(2, cable.getScanStatues().getAlreadyScanMultiplexesNum());
+        assertEquals(6, cable.getScanStatues().getTotalServiceNum());
+        assertEquals(3, cable.getScanStatues().getCurrentFrequencyNewServiceNum());
         assertEquals("TV 306000", dtv.getChannelManager().getChannelList(new ChannelFilter())
                 .getChannelByIndex(0).getChannelName());
         assertEquals(0, cable.saveScanResult());
@@ -168,6 +170,7 @@ public class DtvNetworkTest {
         idle();
         assertEquals(100, cable.getScanStatues().getProgress());
         assertEquals(94, channelCount());
+        assertEquals(94 * 2, cable.getScanStatues().getDropServiceNum());
 
         assertEquals(0, cable.startScan(type));
         assertEquals(0, cable.stopScan(false));
