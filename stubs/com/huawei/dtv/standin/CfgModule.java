@@ -3,6 +3,7 @@ package com.huawei.dtv.standin;
 import android.os.Parcel;
 
 /**
+ * Part of the stand-in for native "hi_dtvjni" (see DtvService).
  * Configuration: country, area code, language, blue screen and the key/value store. The country
  * is the store's "au8CountryCode"; restoring the defaults empties the store.
  */

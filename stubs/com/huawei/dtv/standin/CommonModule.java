@@ -3,6 +3,7 @@ package com.huawei.dtv.standin;
 import android.os.Parcel;
 
 /**
+ * Part of the stand-in for native "hi_dtvjni" (see DtvService).
  * Common commands: DTV system, prepare and release, signal source, stack version, video surface.
  */
 public class CommonModule extends DtvModule {

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
+ * Part of the stand-in for native "hi_dtvjni" (see DtvService).
  * The DTV service's database: delivery systems (networks), multiplexes (TPs) and the channel
  * table in its order. Save, restore, export and import copy it whole or by table.
  */

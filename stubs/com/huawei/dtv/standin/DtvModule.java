@@ -3,6 +3,7 @@ package com.huawei.dtv.standin;
 import android.os.Parcel;
 
 /**
+ * Part of the stand-in for native "hi_dtvjni" (see DtvService).
  * One area of the DTV service (the commands of one module base, see DtvService). A module is made
  * once per service with the service as its only argument, and keeps its own state in fields.
  */

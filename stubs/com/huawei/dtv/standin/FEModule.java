@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
+ * Part of the stand-in for native "hi_dtvjni" (see DtvService).
  * Front end: the tuner (connect, lock, signal meters), satellite equipment and motor, and the
  * scans. A scan walks its frequencies one handler message each; on every frequency it finds three
  * services (free TV, scrambled TV, free radio, named after the frequency), keeps those the scan

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
+ * Part of the stand-in for native "hi_dtvjni" (see DtvService).
  * Program management: delivery systems, multiplexes, the channel table, its groups (filtered
  * views), edits, deletes, sort and moves, LCNs, regions, save/restore/import/export and BISS keys.
  * A group's channels are the table's channels, in table order, that pass its filter: a filter
