@@ -25,6 +25,7 @@ import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 
 import com.selnelor.android.tvapi.HitvManager;
+import com.selnelor.android.tvapi.impl.EthernetService;
 
 import java.util.Arrays;
 import java.util.List;
@@ -88,10 +89,12 @@ public class SystemJobsTest {
 
         EthernetService.register();
         WiredManager wired = new WiredManager(app);
+        IpConfiguration config = new IpConfiguration();
+        config.setIpAssignment(IpConfiguration.IpAssignment.DHCP);
+        app.getSystemService(EthernetManager.class).setConfiguration("eth0", config);
         assertEquals(0, wired.getConnectMode());
-        IpConfiguration manual = new IpConfiguration();
-        manual.setIpAssignment(IpConfiguration.IpAssignment.STATIC);
-        app.getSystemService(EthernetManager.class).setConfiguration("eth0", manual);
+        config.setIpAssignment(IpConfiguration.IpAssignment.STATIC);
+        app.getSystemService(EthernetManager.class).setConfiguration("eth0", config);
         assertEquals(1, wired.getConnectMode());
         assertTrue(wired.isEthernetConnectd(app));
         assertEquals("eth0", wired.getEthName(app));
