@@ -670,6 +670,7 @@ public class PMModule extends DtvModule {
         c.audios.add(new int[] {serviceType == 1 ? 3 : 4, c.audPid, 0, 0});
         c.audioLangs.add("eng");
         c.volume = 50;
+        Broadcast.fill(c);
         db().channels.add(c);
         return c;
     }

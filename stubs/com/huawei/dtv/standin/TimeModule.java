@@ -3,6 +3,7 @@ package com.huawei.dtv.standin;
 import android.os.Parcel;
 
 import java.util.Calendar;
+import java.util.Date;
 import java.util.TimeZone;
 
 /**
@@ -20,9 +21,14 @@ public class TimeModule extends DtvModule {
         super(service);
     }
 
+    /** The machine's clock (Robolectric turns System.currentTimeMillis here into its own). */
+    private static long millis() {
+        return new Date().getTime();
+    }
+
     /** Broadcast time now, in UTC seconds. */
     public long utcSeconds() {
-        return (System.currentTimeMillis() + offsetMillis) / 1000;
+        return (millis() + offsetMillis) / 1000;
     }
 
     /** Seconds that local broadcast time is ahead of UTC. */
@@ -67,7 +73,7 @@ public class TimeModule extends DtvModule {
             case 2306: // CMD_TMCTL_SET_DATE_TIME(date, 0, 0)
                 long local = readDate(in);
                 if (local < 0) return done(out, false);
-                offsetMillis = (local - localOffset()) * 1000 - System.currentTimeMillis();
+                offsetMillis = (local - localOffset()) * 1000 - millis();
                 return ok(out);
             case 2307: // CMD_TMCTL_GET_TIME_ZONE (minutes)
                 return ok(out, zoneMinutes);

@@ -2,13 +2,20 @@ package com.huawei.dtv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.selnelor.dtv.DTV;
+import com.selnelor.dtv.channel.Channel;
+import com.selnelor.dtv.epg.EPG;
+import com.selnelor.dtv.epg.EPGEvent;
+import com.selnelor.dtv.epg.IExtendedDescription;
+import com.selnelor.dtv.network.EnNetworkType;
 import com.selnelor.dtv.network.si.TimeManager;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.TimeZone;
 
 import org.junit.After;
@@ -55,5 +62,33 @@ public class DtvEpgTimeTest {
         assertFalse(time.getSyncTimeFlag());
         assertTrue(time.getSyncTimeZoneFlag());
         assertEquals(-1, time.setWakeupInternal(0));
+    }
+
+    @Test
+    public void presentFollowingEventsByTimeAndByIdWithDescriptions() {
+        EPG epg = dtv.getEPG();
+        Channel channel = dtv.getChannelManager().createChannel(
+                dtv.getNetworkManager().getNetworks(EnNetworkType.CABLE).get(0).createMultiplex());
+        assertEquals(0, epg.startEpg(channel));
+        assertEquals(0, epg.setEventLang("eng", "deu"));
+        EPGEvent present = epg.getPresentEvent(channel);
+        EPGEvent follow = epg.getFollowEvent(channel);
+        assertTrue(present.getEventName().startsWith(channel.getChannelName()));
+        assertEquals(4, present.getRunningStatus());
+        assertEquals(present.getEndTime(), follow.getStartTime());
+        assertEquals(present.getEventId() + 1, follow.getEventId());
+        assertFalse(present.getStartTime().after(new Date()));
+
+        int halfPast = (int) (System.currentTimeMillis() / 1000 / 3600 * 3600 + 1800);
+        List<EPGEvent> threeHours = epg.getEvents(channel, halfPast, 3 * 3600);
+        assertEquals(4, threeHours.size());
+        assertEquals(present.getEventId(), threeHours.get(0).getEventId());
+        assertEquals(follow.getEventName(), epg.getEventById(channel, follow.getEventId()).getEventName());
+        assertNull(epg.getEventById(channel, 1));
+
+        assertTrue(follow.getShortDescription().startsWith(follow.getEventName()));
+        IExtendedDescription detail = follow.getExtendedDescription();
+        assertTrue(detail.getDetailDescription().contains(channel.getChannelName()));
+        assertEquals(2, detail.getItemsContent().size());
     }
 }
