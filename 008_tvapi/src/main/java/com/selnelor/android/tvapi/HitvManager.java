@@ -19,6 +19,8 @@ import com.selnelor.android.tvapi.impl.SourceManagerImpl;
 import com.selnelor.android.tvapi.impl.SystemSettingImpl;
 import com.selnelor.android.tvapi.impl.Video3DImpl;
 import com.selnelor.android.tvapi.listener.ITVListener;
+import com.selnelor.android.tvapi.tpvimpl.TPVPictureImp;
+import com.selnelor.android.tpvtvapi.TPVPicture;
 import com.selnelor.android.tvapi.util.HiMwLogTool;
 
 import java.lang.ref.WeakReference;
@@ -88,6 +90,10 @@ public class HitvManager {
             List<ITVListener> listenerList = mListnerMap.get(msg.what);
             if (listenerList != null) {
                 for (int i = 0; i < listenerList.size(); i++) {
+                    // each listener reads the event's data from its start
+                    if (msg.obj != null) {
+                        ((Parcel) msg.obj).setDataPosition(0);
+                    }
                     listenerList.get(i).notifyMessage(msg.what, msg.arg1, msg.arg2, (Parcel)msg.obj);
                 }
             }
@@ -243,6 +249,14 @@ public class HitvManager {
      */
     public CusEx getCusEx() {
         return CusExImpl.getInstance();
+    }
+
+    /**
+     * To get the TPVPicture Object
+     * @return the TPVPicture Object
+     */
+    public TPVPicture getTPVPicture() {
+        return TPVPictureImp.getInstance();
     }
 
     /**
