@@ -48,8 +48,8 @@ public class AVModule extends DtvModule {
                 return ok(out);
             case 515: // CMD_AV_START(channel, 1)
                 return start(in.readInt(), out);
-            case 66049: // CMD_AV_STOP_BY_TYPE(EnStopType)
-                stopMode = in.readInt();
+            case 66049: // CMD_AV_STOP_BY_TYPE(EnStopType): the video stops either way
+                in.readInt();
                 if (status == LIVEPLAY) {
                     status = STOP;
                     service.post(DTVMessage.HI_SVR_EVT_AV_STOP, channelId, 0, null);

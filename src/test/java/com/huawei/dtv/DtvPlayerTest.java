@@ -11,6 +11,7 @@ import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.view.Surface;
 
+import com.huawei.dtv.network.service.LocalAudioComponent;
 import com.selnelor.dtv.DTV;
 import com.selnelor.dtv.channel.Channel;
 import com.selnelor.dtv.message.DTVMessage;
@@ -131,6 +132,10 @@ public class DtvPlayerTest {
         assertEquals(0, player.selectAudio(tracks.get(1)));
         assertEquals("deu", player.getCurrentAudio().getLanguageCode());
         assertEquals(0x81, player.getDolbyInfoStreamType());
+        LocalAudioComponent absent = new LocalAudioComponent();
+        absent.setPID(1);
+        absent.setLanguageCode("eng");
+        assertEquals(-1, player.selectAudio(absent));
         assertEquals(0, player.getDRARawChannel());
 
         assertEquals(0, player.SetAudioLanguage("deu", "eng"));
@@ -163,7 +168,7 @@ public class DtvPlayerTest {
         assertEquals(0, player.selectSubtitle(subtitles.get(2)));
         assertEquals(EnSubtComponentType.HOH, player.getCurrentSubtitle().getSubtComponentType());
         assertTrue(player.isSubtitleVisible());
-        assertEquals(0, player.showSubtitle(false));
+        assertEquals(0, player.selectSubtitle(subtitles.get(0)));
         assertFalse(player.isSubtitleVisible());
 
         assertEquals(0, player.SetSubtitleLanguage("deu", "eng"));
