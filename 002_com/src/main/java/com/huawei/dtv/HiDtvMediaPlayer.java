@@ -704,16 +704,18 @@ public class HiDtvMediaPlayer {
             return 0;
         }
         Log.d(TAG, "add eventMapType to mListnerMap: (eventID= " + eventID + ")");
+        List<EventMapType> others = getListenerMaps(eventID);
         // Adds to the table are serialized on this instance's lock.
         synchronized (this) {
             mlstListenerMap.add (new EventMapType(eventID, eventListener, privateParam));
         }
 
         // events in this range are delivered by the ATV interface
-        if(eventID > 0xC00000 && eventID < 0xC10000)
+        if(eventID > 0xC00000 && eventID < 0xC10000 && (others == null || others.isEmpty()))
         {
             // ATV events reach mEventHandler through HiAtvInterface. From there they go through
-            // the same listener table as native events.
+            // the same listener table as native events, so the first listener of an id registers
+            // it there, once.
             atvSubScribeEvent(eventID, privateParam);
         }
         return 0;
@@ -743,8 +745,9 @@ public class HiDtvMediaPlayer {
                 mlstListenerMap.remove(optional.get());
 
                 // This is the same id range subscribeEvent uses, so the ATV registration made
-                // there is undone for this id.
-                if(eventID > 0xC00000 && eventID < 0xC10000)
+                // there is undone for this id when its last listener leaves.
+                List<EventMapType> left = getListenerMaps(eventID);
+                if(eventID > 0xC00000 && eventID < 0xC10000 && (left == null || left.isEmpty()))
                 {
                     atvUnSubScribeEvent(eventID);
                 }
