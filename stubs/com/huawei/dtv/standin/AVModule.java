@@ -154,7 +154,7 @@ public class AVModule extends DtvModule {
         ok(out, c.audios.size(), audioIndex);
         for (int i = 0; i < c.audios.size(); i++) {
             int[] a = c.audios.get(i);
-            ok(out, a[1], a[0], a[2], 0, 0, trackMode, 0);
+            for (int v : new int[] {a[1], a[0], a[2], 0, 0, 0, trackMode, 0}) out.writeInt(v);
             String lang = c.audioLangs.get(i);
             out.writeString(lang);
             out.writeString(a[2] == Broadcast.AUDIO_DESCRIPTION ? lang + " audio description" : lang);
