@@ -193,7 +193,7 @@ public class TpvTvEpgMgr extends TVManager
             endDate.setMinutes(0);
             endDate.setSeconds(0);
             EndCalendar.setTime(endDate);
-            filter.setStartTimeCalendar(EndCalendar);
+            filter.setEndTimeCalendar(EndCalendar);
             Log.d(TAG,
                     " getEpgEventList:channelNum:" + channelNumber
                             + " channel:" + mChannel.getChannelID()
