@@ -24,7 +24,7 @@ public class ShadowHiDtvMediaPlayer {
 
     @Implementation
     protected void dtvSetup(Object playerRef) {
-        DtvService.get().setPlayerRef(playerRef);
+        DtvService.setPlayerRef(playerRef);
     }
 
     @Implementation
@@ -32,7 +32,7 @@ public class ShadowHiDtvMediaPlayer {
         if (uri == null || !uri.startsWith("dtv-live://")) {
             throw new IllegalArgumentException("no dtv-live:// plugin uri: " + uri);
         }
-        DtvService.get().uri = uri;
+        DtvService.uri = uri;
     }
 
     @Implementation
@@ -47,7 +47,7 @@ public class ShadowHiDtvMediaPlayer {
 
     @Implementation
     public void dtvDisconnect() {
-        DtvService.get().setPlayerRef(null);
+        DtvService.setPlayerRef(null);
     }
 
     @Resetter

@@ -45,7 +45,7 @@ public class CommonModule extends DtvModule {
                 return ok(out, service.lastDtvType);
             case 264: // CMD_COMM_GET_STACK_VERSION
                 out.writeInt(0);
-                out.writeString("dtv stand-in 1.0" + (service.uri == null ? "" : " " + service.uri));
+                out.writeString("dtv stand-in 1.0" + (DtvService.uri == null ? "" : " " + DtvService.uri));
                 return true;
             case 265: // CMD_COMM_RELEASE_DB
             case 266: // CMD_COMM_RESUME_DB

@@ -48,8 +48,9 @@ public class DtvService {
 
     private final Object application = RuntimeEnvironment.getApplication();
     private final Map<String, DtvModule> modules = new HashMap<>();
-    private Object playerRef;
-    public String uri;
+    /** The client's link (its weak reference and plugin uri) outlives a fresh service. */
+    private static Object playerRef;
+    public static String uri;
     /** Steps of long work (scans) run here, one message each, so pause and abort can cut in. */
     public final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -75,7 +76,7 @@ public class DtvService {
         saved = copy(db);
     }
 
-    public void setPlayerRef(Object ref) {
+    public static void setPlayerRef(Object ref) {
         playerRef = ref;
     }
 
