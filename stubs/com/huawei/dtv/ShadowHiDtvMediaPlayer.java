@@ -6,7 +6,6 @@ import com.huawei.dtv.standin.DtvService;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 /**
  * Stand-in for the native library "hi_dtvjni" behind HiDtvMediaPlayer: its natives hand every
@@ -48,10 +47,5 @@ public class ShadowHiDtvMediaPlayer {
     @Implementation
     public void dtvDisconnect() {
         DtvService.setPlayerRef(null);
-    }
-
-    @Resetter
-    public static void reset() {
-        DtvService.reset();
     }
 }
