@@ -12,6 +12,7 @@ import com.selnelor.dtv.channel.ChannelFilter;
 import com.selnelor.dtv.channel.ChannelList;
 import com.selnelor.dtv.channel.EnScrambleFilter;
 import com.selnelor.dtv.channel.EnTVRadioFilter;
+import com.selnelor.dtv.hardware.Antenna;
 import com.selnelor.dtv.hardware.EnModulation;
 import com.selnelor.dtv.hardware.EnTunerStatus;
 import com.selnelor.dtv.hardware.Motor;
@@ -230,7 +231,11 @@ public class DtvNetworkTest {
         assertEquals(0, sat.setLongitude(192));
         assertEquals("Astra", ((DVBSNetwork) networks.getNetworks(EnNetworkType.SATELLITE).get(0)).getName());
         assertEquals(0, sat.getAntenna().setLongitude(192));
+        assertEquals(0, sat.getAntenna().setLNBPower(Antenna.EnLNBPowerSwitch.ON));
         assertEquals(0, sat.getAntenna().save());
+        Antenna stored = ((DVBSNetwork) networks.getNetworkById(sat.getID())).getAntenna();
+        assertEquals(192, stored.getLongitude());
+        assertEquals(Antenna.EnLNBPowerSwitch.ON, stored.getLNBPower());
 
         MotorUSALS motor = (MotorUSALS) dtv.getHWManager().getMotor(Motor.EnMotorType.USALS);
         assertEquals(0, motor.setLocalLongitude(130));
@@ -240,6 +245,7 @@ public class DtvNetworkTest {
         idle();
         assertEquals(4, sat.getMultiplexes().size());
         assertEquals(12, channelCount());
+        assertEquals("Astra", dtv.getChannelManager().getUseStatalliteGroups().get(0).getListName());
         DVBSTransponder tp = (DVBSTransponder) sat.createMultiplex();
         tp.setFrequency(11954);
         sat.setScanMultiplexes(Arrays.asList((Multiplex) tp));

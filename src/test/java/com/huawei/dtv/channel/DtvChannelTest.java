@@ -243,6 +243,12 @@ public class DtvChannelTest {
         Files.write(ini.toPath(), Arrays.asList("[channels]", "Local=474000"));
         assertEquals(0, manager.importDBFromIniFile(EnNetworkType.CABLE, ini.getPath()));
         assertEquals("Local", all().getChannelByIndex(6).getChannelName());
+
+        assertEquals(0, dtv.getNetworkManager().saveNetworks());
+        assertEquals(0, dtv.getNetworkManager().clearNetworks());
+        assertEquals(0, all().getChannelCount());
+        assertEquals(0, dtv.getNetworkManager().recoverNetworks());
+        assertEquals(7, all().getChannelCount());
     }
 
     @Test
