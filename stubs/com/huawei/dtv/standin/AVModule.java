@@ -30,6 +30,9 @@ public class AVModule extends DtvModule {
         super(service);
     }
 
+    /** Starts so far, for the modules that choose again on each start. */
+    int starts;
+
     /** The channel being played live, or null. */
     public DtvDatabase.Channel playing() {
         return status == LIVEPLAY ? service.db.channel(channelId) : null;
@@ -130,6 +133,7 @@ public class AVModule extends DtvModule {
         }
         channelId = id;
         status = LIVEPLAY;
+        starts++;
         frozen = false;
         int first = track(c, audioLangs[0]);
         audioIndex = first >= 0 ? first : Math.max(0, track(c, audioLangs[1]));

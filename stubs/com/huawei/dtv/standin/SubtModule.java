@@ -3,27 +3,28 @@ package com.huawei.dtv.standin;
 import android.os.Parcel;
 
 /**
- * Subtitles of the playing channel: the list, the one selected (on each new channel the first in
+ * Subtitles of the playing channel: the list, the one selected (on each start the first in
  * the preferred languages, hard of hearing ones when that is preferred, else none), show and hide,
  * preferred languages and the hard-of-hearing preference.
  */
 public class SubtModule extends DtvModule {
     private final String[] langs = {"", ""};
     private boolean visible = true, hoh;
-    private DtvDatabase.Channel channel;
+    private int starts;
     private int current = -1;
 
     public SubtModule(DtvService service) {
         super(service);
     }
 
-    /** The playing channel, with the subtitle chosen again when it changed; null if none. */
+    /** The playing channel, with the subtitle chosen again after each start; null if none. */
     private DtvDatabase.Channel playing() {
-        DtvDatabase.Channel c = ((AVModule) service.module("AV")).playing();
-        if (c != channel) {
-            channel = c;
-            current = c == null ? -1 : preferred(c, langs[0]);
-            if (c != null && current < 0) current = preferred(c, langs[1]);
+        AVModule av = (AVModule) service.module("AV");
+        DtvDatabase.Channel c = av.playing();
+        if (c != null && av.starts != starts) {
+            starts = av.starts;
+            current = preferred(c, langs[0]);
+            if (current < 0) current = preferred(c, langs[1]);
         }
         return c;
     }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 /**
  * Teletext of the playing channel: available when it carries a teletext stream, shown and hidden,
- * the page shown (the initial page 100 on each new channel; page numbers typed as three digits,
+ * the page shown (the initial page 100 after each start; page numbers typed as three digits,
  * next and previous page, subpage and magazine, index), the preferred language and the region.
  * The current page (3335) is known while teletext is shown; the language information (3340)
  * answers the initial page of the stream. No HbbTV teletext application is broadcast.
@@ -17,18 +17,19 @@ public class TtxModule extends DtvModule {
     private boolean visible;
     private String lang = "";
     private int region;
-    private DtvDatabase.Channel channel;
+    private int starts;
     private int page = Broadcast.TTX_INITIAL_PAGE, subpage, typed;
 
     public TtxModule(DtvService service) {
         super(service);
     }
 
-    /** The playing channel if it carries teletext, with the page reset when it changed; else null. */
+    /** The playing channel if it carries teletext, with the page reset after each start; else null. */
     private DtvDatabase.Channel teletext() {
-        DtvDatabase.Channel c = ((AVModule) service.module("AV")).playing();
-        if (c != channel) {
-            channel = c;
+        AVModule av = (AVModule) service.module("AV");
+        DtvDatabase.Channel c = av.playing();
+        if (av.starts != starts) {
+            starts = av.starts;
             visible = false;
             page = Broadcast.TTX_INITIAL_PAGE;
             subpage = 0;
