@@ -14,6 +14,7 @@ import android.view.Surface;
 import com.huawei.dtv.network.service.LocalAudioComponent;
 import com.selnelor.dtv.DTV;
 import com.selnelor.dtv.channel.Channel;
+import com.selnelor.dtv.channel.EnTVRadioFilter;
 import com.selnelor.dtv.message.DTVMessage;
 import com.selnelor.dtv.message.IDTVListener;
 import com.selnelor.dtv.network.EnNetworkType;
@@ -79,6 +80,7 @@ public class DtvPlayerTest {
         assertEquals(2, events.size());
         assertEquals(second.getChannelID(), events.get(1)[1]);
         assertEquals(second.getChannelID(), player.getCurrentChannel().getChannelID());
+        assertEquals(first.getChannelID(), player.getPreviousChannel(EnTVRadioFilter.TV).getChannelID());
         assertEquals(EnPlayStatus.LIVEPLAY, player.getStatus());
         assertTrue(player.getAvFramePlaying());
 
