@@ -214,6 +214,13 @@ public class DtvPlayerTest {
         assertFalse(ttx.isHbbtvTtxAppAvailable());
         assertEquals(0, ttx.showTTX(false));
         assertEquals(-1, ttx.setCommand(EnCMDCode.TTX_KEY_NEXT_PAGE));
+
+        // on the analog source teletext goes to the TV middleware
+        dtv.getNetworkManager().setCurrentNetworkType(EnNetworkType.RF);
+        TeletextControl analog = player.getTeletextControl();
+        assertEquals(0, analog.showTTX(true));
+        assertTrue(analog.isTTXVisible());
+        assertFalse(ttx.isTTXVisible());
     }
 
     @Test
