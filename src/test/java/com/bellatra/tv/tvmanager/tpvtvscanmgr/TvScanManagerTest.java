@@ -89,6 +89,12 @@ public class TvScanManagerTest {
         assertEquals(100, done.scanStage);
         assertEquals(atv.getAvailProgCount(), done.iAnalogNum);
         assertTrue(done.iAnalogNum > 0);
+
+        // an invalid configuration starts nothing and keeps the last scan's figures
+        scan.TpvScanStartAutoChannelScan(1, TvInterface.ScanConfig.INVALID, param(0, 0));
+        settle();
+        assertEquals(done.iAnalogNum, scan.TpvScanGetScanProgress().iAnalogNum);
+        assertEquals(100, scan.TpvScanGetScanProgress().iProgress);
     }
 
     @Test
@@ -165,6 +171,13 @@ public class TvScanManagerTest {
             assertEquals(482000, all.getChannelByIndex(i).getBelongMultiplexe().getFrequency());
         }
         assertTrue(scan.TpvScanGetCurrentSignalStrength() > 0);
+
+        // a frequency outside the channel bands gives no RF channel, and nothing is scanned
+        int broadcasts = shadowOf(app).getBroadcastIntents().size();
+        scan.TpvScanStartSingleChannelScan(true, param(1, 300000));
+        settle();
+        assertEquals(all.getChannelCount(), channels.getChannelList(new ChannelFilter()).getChannelCount());
+        assertEquals(broadcasts, shadowOf(app).getBroadcastIntents().size());
 
         List<Integer> events = new ArrayList<>();
         scan.startDigitalScanTest((what, arg1, arg2, obj) -> events.add(what), 490000);

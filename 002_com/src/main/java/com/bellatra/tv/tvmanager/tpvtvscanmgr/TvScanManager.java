@@ -737,7 +737,6 @@ public class TvScanManager extends TVManager{
 
   private int TpvScanStartSingleChannelScan_exec(boolean isSave, TVScanParam param){
         Log.i(TAG, "TpvScanStartSingleChannelScan_exec isSave=" + isSave );
-        tv_scan_started = true;
         if(param.demod == 1) {
             init();
           Log.e(TAG, "tpv start single scan.");
@@ -783,6 +782,7 @@ public class TvScanManager extends TVManager{
             mChannelManager.deleteChannelsBySIElement(DVBTMultiplex);
             // Limits the SINGLE_MULTI scan set up in prePareforScan to this one multiplex.
             mCurrentScanNetwork.setScanMultiplexes(lstMultiplex);
+            tv_scan_started = true;
             // startScan returns non-zero on failure, and stopScan then leaves the network idle.
             if (0 != mCurrentScanNetwork.startScan(mScantype)) {
 
@@ -793,6 +793,7 @@ public class TvScanManager extends TVManager{
                // Demod 0 runs an analog manual scan from startFreq up to the tuner's maximum
                // frequency.
                Log.i("tvdev", "channel freq is " + param.analog.startFreq + "-" + param.analog.endFreq);
+               tv_scan_started = true;
                  HitvManager.getInstance().getAtvChannel().
                  manualScan(param.analog.startFreq,HitvManager.getInstance().getAtvChannel().getMaxTuneFreq(), true);
                return 0;
