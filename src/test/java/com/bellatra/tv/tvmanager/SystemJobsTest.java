@@ -119,6 +119,12 @@ public class SystemJobsTest {
         office.SSID = "Office";
         office.capabilities = "[WPA2-PSK-CCMP][ESS]";
         assertEquals("\"secret12\"", wifi.getNetworkConfig(office, "secret12").preSharedKey);
+        // a WEP key of 10, 26 or 58 hex digits is kept raw, any other is quoted
+        ScanResult wep = new ScanResult();
+        wep.SSID = "Lab";
+        wep.capabilities = "[WEP][ESS]";
+        assertEquals("0123456789", wifi.getNetworkConfig(wep, "0123456789").wepKeys[0]);
+        assertEquals("\"012345678\"", wifi.getNetworkConfig(wep, "012345678").wepKeys[0]);
     }
 
     @Test
