@@ -8,6 +8,7 @@ import android.app.Application;
 
 import com.bellatra.contentprovider.SettingDataProvider;
 import com.bellatra.tv.tvmanager.tpvchannelsettingmgr.TpvTVChannel;
+import com.bellatra.tv.tvmanager.tpvchannelsettingmgr.TpvTvChannelSettingMgr;
 import com.bellatra.tv.tvmanager.tpvtvscanmgr.TvScanManager;
 import com.bellatra.tv.tvmanager.tpvtvscanmgr.TvScanManagerTest;
 import com.selnelor.android.tvapi.HitvManager;
@@ -67,6 +68,10 @@ public class PlayingChannelTest {
         assertEquals(all.getChannelByIndex(0).getChannelID(), player.getCurrentChannel().getChannelID());
         assertEquals(1, brdcast.getCurChannelLcn());
         assertEquals(1, brdcast.getCurChannelServiceType());
+        TpvTvChannelSettingMgr channels = TpvTvChannelSettingMgr.getInstance(app);
+        assertEquals(new TpvTVChannel(app, all.getChannelByIndex(0).getChannelID()).getServiceName(),
+                channels.getCurrProgramName());
+        assertEquals(482000, channels.getCurrProgramFreq());
 
         // back from channel 3 to channel 1
         brdcast.mPreviousChannelIndex = 0;
