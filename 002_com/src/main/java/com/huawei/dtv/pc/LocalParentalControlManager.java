@@ -16,6 +16,7 @@ public class LocalParentalControlManager extends ParentalControlManager {
     private static final String TAG = "LocalPCManager";
     
     private LocalRRTInfo mLocalRRTInfo = null;
+    private EnRrtRegion mRRTRegion = null;
     private PCCommandExecutor mPCCommandExecutor = null;
     
     public LocalParentalControlManager() {
@@ -162,9 +163,10 @@ public class LocalParentalControlManager extends ParentalControlManager {
     
     @Override
     public RRTInfo getRRT(EnRrtRegion region) {
-        // Created on first use and then reused, so every caller shares one LocalRRTInfo instance.
-        if (null == mLocalRRTInfo) {
+        // Created on first use and reused while the region stays the same.
+        if (null == mLocalRRTInfo || mRRTRegion != region) {
             mLocalRRTInfo = new LocalRRTInfo(region);
+            mRRTRegion = region;
         }
         return mLocalRRTInfo;
     }

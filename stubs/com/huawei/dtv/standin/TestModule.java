@@ -1,0 +1,39 @@
+package com.huawei.dtv.standin;
+
+import android.os.Parcel;
+
+import java.io.File;
+
+/**
+ * Part of the stand-in for the native "hi_dtvjni": the test hooks (3841-3843). A transport stream
+ * file can be injected in place of the tuner's input while it exists; the fake frontend mode is
+ * kept as sent.
+ */
+public class TestModule extends DtvModule {
+    /** The file being injected, null when none. */
+    public File injecting;
+    public boolean fakeFrontend;
+
+    public TestModule(DtvService service) {
+        super(service);
+    }
+
+    @Override
+    public boolean serve(int cmd, Parcel in, Parcel out) {
+        switch (cmd) {
+            case 3841:
+                String path = in.readString();
+                injecting = path != null && new File(path).isFile() ? new File(path) : null;
+                return done(out, injecting != null);
+            case 3842:
+                boolean was = injecting != null;
+                injecting = null;
+                return done(out, was);
+            case 3843:
+                fakeFrontend = in.readInt() == 1;
+                return ok(out);
+            default:
+                return false;
+        }
+    }
+}

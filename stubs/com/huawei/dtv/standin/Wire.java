@@ -1,0 +1,17 @@
+package com.huawei.dtv.standin;
+
+import android.os.Parcel;
+
+/** Reply writing for the modules whose answers are not all "status 0 then values". */
+final class Wire {
+    private Wire() {
+    }
+
+    /** Writes the ints as given, the first being the status (or the value in the status slot). */
+    static boolean put(Parcel out, int... values) {
+        for (int v : values) {
+            out.writeInt(v);
+        }
+        return true;
+    }
+}
