@@ -87,7 +87,10 @@ public class PVRModule extends DtvModule {
                 long seek = req.readLong();
                 return playing(reply) || put(reply, setPlay(Math.min(seek, playDuration()), playClock.speed));
             case 790: return playing(reply) || put(reply, 0, (int) playPos());
-            case 791: return playing(reply) || playInfo(req.readInt(), reply);
+            case 791:
+                int sub = req.readInt();
+                if (sub == 1 && playFile == null && tsState != TS_NONE) return put(reply, 0, 0, trickMode(tsClock));
+                return playing(reply) || playInfo(sub, reply);
             case 792: return playing(reply) || playAudio(reply);
             case 793: return playing(reply) || put(reply, selectAudio(req.readInt()));
             case 794: return put(reply, 0);
@@ -211,6 +214,11 @@ public class PVRModule extends DtvModule {
         return 0;
     }
 
+    /** The trick mode value of a speed: 0 (none) at normal speed or paused. */
+    private static int trickMode(PlayClock clock) {
+        return clock.speed == 1 ? 0 : clock.speed;
+    }
+
     private static int speedOf(int trickValue) {
         return trickValue == 0 ? 1 : trickValue;
     }
@@ -222,7 +230,7 @@ public class PVRModule extends DtvModule {
             reply.writeLong(playFile.length());
             reply.writeInt(Integer.parseInt(playInfo.getProperty("serviceType")));
         } else if (sub == 1) {
-            put(reply, 0, 0, playClock.speed == 1 ? 0 : playClock.speed);
+            put(reply, 0, 0, trickMode(playClock));
         } else if (sub == 3) {
             boolean radio = Integer.parseInt(playInfo.getProperty("serviceType")) != 1;
             put(reply, 0, 0, radio ? 0 : 1920, radio ? 0 : 1080);
