@@ -244,8 +244,8 @@ public class PVRModule extends DtvModule {
      *  unused ints, track mode, one unused int, language and text per stream. */
     private boolean playAudio(Parcel reply) {
         DtvDatabase.Channel channel = service.db.channel(Integer.parseInt(playInfo.getProperty("channel")));
-        if (channel == null) return put(reply, 0, 0);
-        put(reply, channel.audios.size(), playAudioIndex);
+        if (channel == null) return put(reply, 0, 0, 0);
+        put(reply, 0, channel.audios.size(), playAudioIndex);
         for (int i = 0; i < channel.audios.size(); i++) {
             int[] audio = channel.audios.get(i);
             for (int v : new int[] {audio[1], audio[0], audio[2], 0, 0, 0, audio[3], 0}) reply.writeInt(v);
