@@ -20,7 +20,11 @@ import java.util.Properties;
  * type, length in ms, encryption and user data. Times run on SystemClock.uptimeMillis.
  */
 public class PVRModule extends DtvModule {
+    static final int EVT_PVR_REC_OVER_FIX = 0xBC0008;
+    /** Recording states as 774 reports them. */
     static final int REC_IDLE = 0, REC_RUNNING = 2, REC_FINISHED = 4;
+    /** Timeshift states as 826 reports them: recording with play held at its start, playing,
+     *  paused, forward, backward, none. */
     static final int TS_WAIT = 0, TS_PLAY = 1, TS_PAUSE = 2, TS_FORWARD = 3, TS_BACKWARD = 4, TS_NONE = 5;
 
     /** A play position that runs at a speed from an anchor time; speed 0 is paused. */
@@ -50,7 +54,7 @@ public class PVRModule extends DtvModule {
         public void run() {
             finishRecording();
             recState = REC_FINISHED;
-            service.post(0xBC0008, 0, 0, null);
+            service.post(EVT_PVR_REC_OVER_FIX, 0, 0, null);
         }
     };
 
@@ -79,20 +83,20 @@ public class PVRModule extends DtvModule {
             case 774: return put(reply, 0, recState);
             case 784: return put(reply, playStart(req));
             case 785: playFile = null; return put(reply, 0);
-            case 786: return playing(reply) || put(reply, setPlay(playPos(), 0));
-            case 787: return playing(reply) || put(reply, setPlay(playPos(), 1));
-            case 788: return playing(reply) || put(reply, setPlay(playPos(), speedOf(req.readInt())));
+            case 786: return notPlaying(reply) || put(reply, setPlay(playPos(), 0));
+            case 787: return notPlaying(reply) || put(reply, setPlay(playPos(), 1));
+            case 788: return notPlaying(reply) || put(reply, setPlay(playPos(), speedOf(req.readInt())));
             case 789:
                 req.readInt();
                 long seek = req.readLong();
-                return playing(reply) || put(reply, setPlay(Math.min(seek, playDuration()), playClock.speed));
-            case 790: return playing(reply) || put(reply, 0, (int) playPos());
+                return notPlaying(reply) || put(reply, setPlay(Math.min(seek, playDuration()), playClock.speed));
+            case 790: return notPlaying(reply) || put(reply, 0, (int) playPos());
             case 791:
                 int sub = req.readInt();
                 if (sub == 1 && playFile == null && tsState != TS_NONE) return put(reply, 0, 0, trickMode(tsClock));
-                return playing(reply) || playInfo(sub, reply);
-            case 792: return playing(reply) || playAudio(reply);
-            case 793: return playing(reply) || put(reply, selectAudio(req.readInt()));
+                return notPlaying(reply) || playInfo(sub, reply);
+            case 792: return notPlaying(reply) || playAudio(reply);
+            case 793: return notPlaying(reply) || put(reply, selectAudio(req.readInt()));
             case 794: return put(reply, 0);
             case 795: playTrackMode = req.readInt(); return put(reply, 0);
             case 796: return put(reply, 0, playTrackMode);
@@ -194,7 +198,8 @@ public class PVRModule extends DtvModule {
         return 0;
     }
 
-    private boolean playing(Parcel reply) {
+    /** Answers -1 and returns true when no recorded file plays. */
+    private boolean notPlaying(Parcel reply) {
         return playFile == null && put(reply, -1);
     }
 
