@@ -6,13 +6,13 @@ import java.io.File;
 
 /**
  * Part of the stand-in for the native "hi_dtvjni": the test hooks (3841-3843). A transport stream
- * file can be injected in place of the tuner's input while it exists; the fake frontend mode is
- * kept as sent.
+ * file can be injected in place of the tuner's input while it exists. The stand-in's frontend
+ * locks on whatever it is tuned to, as a fake one does, so the fake frontend mode is acknowledged
+ * and changes nothing.
  */
 public class TestModule extends DtvModule {
     /** The file being injected, null when none. */
-    public File injecting;
-    public boolean fakeFrontend;
+    private File injecting;
 
     public TestModule(DtvService service) {
         super(service);
@@ -30,7 +30,6 @@ public class TestModule extends DtvModule {
                 injecting = null;
                 return done(out, was);
             case 3843:
-                fakeFrontend = in.readInt() == 1;
                 return ok(out);
             default:
                 return false;
