@@ -51,6 +51,8 @@ public class DtvEventsTest {
         dtv.subScribeEvent(DTVMessage.HI_SVR_EVT_CI_MMI_DATA_READY, first, 0);
         dtv.subScribeEvent(DTVMessage.HI_SVR_EVT_CI_MMI_DATA_READY, second, 0);
         dtv.subScribeEvent(DTVMessage.HI_SVR_EVT_CI_MMI_CLOSE, first, 0);
+        // an analog id that the TV middleware never sends is kept without registering there
+        dtv.subScribeEvent(DTVMessage.HI_ATV_EVT_DTS_TYPE_CHANGED, first, 0);
         dtv.getCiManager().ciEnterMainMenu();
         dtv.getCiManager().ciCloseMenu();
         shadowOf(Looper.getMainLooper()).idle();

@@ -980,10 +980,10 @@ public class HiAtvInterface {
         int flagRegisterOrunRegister,Handler tempDtvMessageHandler) {
         int atvMessageType = 0;
         initMessageMap();
-        // messageType must be one of the keys put in initMessageMap. For any other value get
-        // returns null, and unboxing it throws NullPointerException before the switch runs. The
-        // mapped value is the HitvManager type, and it decides which listener object is used.
-        atvMessageType = mapMessage.get(messageType);
+        // messageType is one of the keys put in initMessageMap; any other value (such as the DTS
+        // type event, which no listener sends) maps to 0 and registers nothing. The mapped value
+        // is the HitvManager type, and it decides which listener object is used.
+        atvMessageType = mapMessage.getOrDefault(messageType, 0);
         // Every value mapped in initMessageMap must appear in one of the case groups below. A
         // mapped value in neither group falls to default, registers nothing, and still returns 0.
         switch (atvMessageType) {
