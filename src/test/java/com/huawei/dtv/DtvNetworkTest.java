@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.selnelor.dtv.DTV;
 import com.selnelor.dtv.channel.ChannelFilter;
+import com.selnelor.dtv.channel.ChannelList;
 import com.selnelor.dtv.channel.EnScrambleFilter;
 import com.selnelor.dtv.channel.EnTVRadioFilter;
 import com.selnelor.dtv.hardware.EnModulation;
@@ -26,6 +27,7 @@ import com.selnelor.dtv.network.EnNetworkType;
 import com.selnelor.dtv.network.Multiplex;
 import com.selnelor.dtv.network.Network;
 import com.selnelor.dtv.network.NetworkManager;
+import com.selnelor.dtv.network.RFNetwork;
 import com.selnelor.dtv.network.ScanType;
 
 import java.util.ArrayList;
@@ -141,7 +143,9 @@ public class DtvNetworkTest {
         assertEquals(6, count(DTVMessage.HI_SVR_EVT_SRCH_GET_PROG));
         assertEquals(1, count(DTVMessage.HI_SVR_EVT_SRCH_FINISH));
         assertEquals(100, cable.getScanStatues().getProgress());
-        assertEquals(4, cable.getScanStatues().getAlreadyScanMultiplexesNum());
+        assertEquals(2, cable.getScanStatues().getAlreadyScanMultiplexesNum());
+        assertEquals(6, cable.getScanStatues().getTotalServiceNum());
+        assertEquals(3, cable.getScanStatues().getCurrentFrequencyNewServiceNum());
         assertEquals("TV 306000", dtv.getChannelManager().getChannelList(new ChannelFilter())
                 .getChannelByIndex(0).getChannelName());
         assertEquals(0, cable.saveScanResult());
@@ -166,6 +170,7 @@ public class DtvNetworkTest {
         idle();
         assertEquals(100, cable.getScanStatues().getProgress());
         assertEquals(94, channelCount());
+        assertEquals(94 * 2, cable.getScanStatues().getDropServiceNum());
 
         assertEquals(0, cable.startScan(type));
         assertEquals(0, cable.stopScan(false));
@@ -243,6 +248,30 @@ public class DtvNetworkTest {
         assertEquals(15, channelCount());
         assertEquals(0, networks.removeNetwork(sat));
         assertEquals(0, channelCount());
+    }
+
+    @Test
+    public void analogScanAndFineTuneGoThroughTheTvMiddleware() {
+        dtv.subScribeEvent(DTVMessage.HI_ATV_EVT_SCAN_BEGIN, listener, 0);
+        dtv.subScribeEvent(DTVMessage.HI_ATV_EVT_SCAN_FINISH, listener, 0);
+        RFNetwork rf = (RFNetwork) networks.getNetworks(EnNetworkType.RF).get(0);
+        int min = rf.getMinTuneFreq();
+        Multiplex start = rf.createTmpMultiplex();
+        start.setFrequency(min);
+        Multiplex end = rf.createTmpMultiplex();
+        end.setFrequency(min + 40000);
+        rf.setScanMultiplexes(Arrays.asList(start, end));
+        assertEquals(0, rf.startScan(scanType(ScanType.EnBaseScanType.AUTO_FULL)));
+        idle();
+        assertEquals(1, count(DTVMessage.HI_ATV_EVT_SCAN_BEGIN));
+        assertEquals(1, count(DTVMessage.HI_ATV_EVT_SCAN_FINISH));
+        ChannelList analog = dtv.getAtvChannelManager().getAllChannelList();
+        assertTrue(analog.getChannelCount() > 1);
+        int freq = analog.getChannelByIndex(0).getBelongMultiplexe().getFrequency();
+        assertTrue(freq >= min && freq <= min + 40000);
+
+        rf.setScanMultiplexes(Arrays.asList(start));
+        assertEquals(0, rf.startScan(scanType(ScanType.EnBaseScanType.ATV_FINE)));
     }
 
     @Test
