@@ -37,6 +37,8 @@ public class LocalOTATest {
 
     @Before
     public void setUp() {
+        // a fresh stack on a fresh service, whatever other tests left
+        DTV.getInstance("dtv-live://plugin.libhi_dtvfrm_plugin").release();
         DtvService.reset();
         dtv = DTV.getInstance("dtv-live://plugin.libhi_dtvfrm_plugin");
         for (int what : new int[] {DTVMessage.HI_SVR_EVT_SSU_UPDATE, DTVMessage.HI_SVR_EVT_SSU_DOWNLOAD_SCHEDULE,

@@ -33,6 +33,8 @@ public class TimeShiftAndGingaTest {
 
     @Before
     public void setUp() {
+        // a fresh stack on a fresh service, whatever other tests left
+        DTV.getInstance("dtv-live://plugin.libhi_dtvfrm_plugin").release();
         DtvService.reset();
         dtv = DTV.getInstance("dtv-live://plugin.libhi_dtvfrm_plugin");
         player = dtv.getPlayerManager().createPlayer();

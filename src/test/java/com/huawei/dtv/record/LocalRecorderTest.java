@@ -44,6 +44,8 @@ public class LocalRecorderTest {
 
     @Before
     public void setUp() {
+        // a fresh stack on a fresh service, whatever other tests left
+        DTV.getInstance("dtv-live://plugin.libhi_dtvfrm_plugin.libhipvr_plugin").release();
         DtvService.reset();
         dtv = DTV.getInstance("dtv-live://plugin.libhi_dtvfrm_plugin.libhipvr_plugin");
         Network cable = dtv.getNetworkManager().getNetworks(EnNetworkType.CABLE).get(0);
