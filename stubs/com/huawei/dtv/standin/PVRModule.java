@@ -17,10 +17,12 @@ import java.util.Properties;
  * Part of the stand-in for the native "hi_dtvjni": PVR recording (769-774), recorded file
  * playback (784-796), recorded file management (800-804) and timeshift (816-826). A recording is
  * a small properties file that the stand-in writes at the path the caller gives: channel, service
- * type, length in ms, encryption and user data. Times run on SystemClock.uptimeMillis.
+ * type, length in ms, encryption and user data. Times run on SystemClock.uptimeMillis. A
+ * recording with a duration ends by itself (HI_SVR_EVT_PVR_REC_OVER_FIX), and playback stops at
+ * the end or start of the file (HI_SVR_EVT_PVR_PLAY_EOF / _SOF).
  */
 public class PVRModule extends DtvModule {
-    static final int EVT_PVR_REC_OVER_FIX = 0xBC0008;
+    static final int EVT_PVR_PLAY_EOF = 0xBC0002, EVT_PVR_PLAY_SOF = 0xBC0003, EVT_PVR_REC_OVER_FIX = 0xBC0008;
     /** Recording states as 774 reports them. */
     static final int REC_IDLE = 0, REC_RUNNING = 2, REC_FINISHED = 4;
     /** Timeshift states as 826 reports them: recording with play held at its start, playing,
@@ -58,6 +60,14 @@ public class PVRModule extends DtvModule {
         }
     };
 
+    private final Runnable playEnd = new Runnable() {
+        @Override
+        public void run() {
+            boolean forward = playClock.speed > 0;
+            playClock.set(forward ? playDuration() : 0, 0);
+            service.post(forward ? EVT_PVR_PLAY_EOF : EVT_PVR_PLAY_SOF, 0, 0, null);
+        }
+    };
     private File playFile;
     private Properties playInfo;
     private final PlayClock playClock = new PlayClock();
@@ -82,7 +92,10 @@ public class PVRModule extends DtvModule {
             case 773: return recState == REC_IDLE ? put(reply, -1) : put(reply, 0, (int) recordedMs());
             case 774: return put(reply, 0, recState);
             case 784: return put(reply, playStart(req));
-            case 785: playFile = null; return put(reply, 0);
+            case 785:
+                service.handler.removeCallbacks(playEnd);
+                playFile = null;
+                return put(reply, 0);
             case 786: return notPlaying(reply) || put(reply, setPlay(playPos(), 0));
             case 787: return notPlaying(reply) || put(reply, setPlay(playPos(), 1));
             case 788: return notPlaying(reply) || put(reply, setPlay(playPos(), speedOf(req.readInt())));
@@ -194,7 +207,7 @@ public class PVRModule extends DtvModule {
         playFile = file;
         playInfo = info;
         playAudioIndex = 0;
-        playClock.set(0, 1);
+        setPlay(0, 1);
         return 0;
     }
 
@@ -214,8 +227,16 @@ public class PVRModule extends DtvModule {
         return playClock.position(playDuration());
     }
 
+    /** Sets the position and speed; a finished recording played to its end (or back to its
+     *  start) stops there with HI_SVR_EVT_PVR_PLAY_EOF (or _SOF). */
     private int setPlay(long pos, int speed) {
         playClock.set(pos, speed);
+        service.handler.removeCallbacks(playEnd);
+        boolean growing = recState == REC_RUNNING && playFile.equals(recFile);
+        if (speed != 0 && !growing) {
+            long to = speed > 0 ? playDuration() - pos : pos;
+            service.handler.postDelayed(playEnd, to / Math.abs(speed));
+        }
         return 0;
     }
 

@@ -93,6 +93,8 @@ public class LocalRecorderTest {
         wait(40);
         recorder.stop();
 
+        List<Integer> events = new ArrayList<>();
+        dtv.subScribeEvent(DTVMessage.HI_SVR_EVT_PVR_PLAY_EOF, (what, a1, a2, obj) -> events.add(what), 0);
         PVRFilePlayer player = dtv.getPVRFilePlayer();
         assertEquals(-1, player.start(file.getPath()));
         assertEquals(0, player.start(file.getPath(), new PVREncryption(1, "0123456789abcdef")));
@@ -113,6 +115,7 @@ public class LocalRecorderTest {
         assertEquals(28, player.getCurrentPosition());
         wait(10);
         assertEquals(40, player.getCurrentPosition());
+        assertEquals(List.of(DTVMessage.HI_SVR_EVT_PVR_PLAY_EOF), events);
         assertEquals(0, player.stop());
 
         PVRFileManager files = dtv.getPVRFileManager();
