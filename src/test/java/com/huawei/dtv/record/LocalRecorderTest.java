@@ -108,6 +108,9 @@ public class LocalRecorderTest {
         assertEquals(0, player.pause());
         wait(5);
         assertEquals(5, player.getCurrentPosition());
+        assertEquals(0, player.resume());
+        wait(1);
+        assertEquals(6, player.getCurrentPosition());
         assertEquals(0, player.seekTo(20));
         assertEquals(0, player.trickPlay(EnTrickMode.FAST_FORWARD_4X));
         assertEquals(EnTrickMode.FAST_FORWARD_4X, player.getCurrentTrickMode());
