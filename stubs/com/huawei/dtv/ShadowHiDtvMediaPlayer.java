@@ -6,7 +6,6 @@ import com.huawei.dtv.standin.DtvService;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 /**
  * Stand-in for the native library "hi_dtvjni" behind HiDtvMediaPlayer: its natives hand every
@@ -24,7 +23,7 @@ public class ShadowHiDtvMediaPlayer {
 
     @Implementation
     protected void dtvSetup(Object playerRef) {
-        DtvService.get().setPlayerRef(playerRef);
+        DtvService.setPlayerRef(playerRef);
     }
 
     @Implementation
@@ -32,7 +31,7 @@ public class ShadowHiDtvMediaPlayer {
         if (uri == null || !uri.startsWith("dtv-live://")) {
             throw new IllegalArgumentException("no dtv-live:// plugin uri: " + uri);
         }
-        DtvService.get().uri = uri;
+        DtvService.uri = uri;
     }
 
     @Implementation
@@ -47,11 +46,6 @@ public class ShadowHiDtvMediaPlayer {
 
     @Implementation
     public void dtvDisconnect() {
-        DtvService.get().setPlayerRef(null);
-    }
-
-    @Resetter
-    public static void reset() {
-        DtvService.reset();
+        DtvService.setPlayerRef(null);
     }
 }
