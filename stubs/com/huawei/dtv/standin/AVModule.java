@@ -30,6 +30,9 @@ public class AVModule extends DtvModule {
         super(service);
     }
 
+    /** Starts so far, for the modules that choose again on each start. */
+    int starts;
+
     /** The channel being played live, or null. */
     public DtvDatabase.Channel playing() {
         return status == LIVEPLAY ? service.db.channel(channelId) : null;
@@ -48,8 +51,8 @@ public class AVModule extends DtvModule {
                 return ok(out);
             case 515: // CMD_AV_START(channel, 1)
                 return start(in.readInt(), out);
-            case 66049: // CMD_AV_STOP_BY_TYPE(EnStopType)
-                stopMode = in.readInt();
+            case 66049: // CMD_AV_STOP_BY_TYPE(EnStopType): the video stops either way
+                in.readInt();
                 if (status == LIVEPLAY) {
                     status = STOP;
                     service.post(DTVMessage.HI_SVR_EVT_AV_STOP, channelId, 0, null);
@@ -130,6 +133,7 @@ public class AVModule extends DtvModule {
         }
         channelId = id;
         status = LIVEPLAY;
+        starts++;
         frozen = false;
         int first = track(c, audioLangs[0]);
         audioIndex = first >= 0 ? first : Math.max(0, track(c, audioLangs[1]));

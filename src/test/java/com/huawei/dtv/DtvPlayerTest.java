@@ -11,8 +11,10 @@ import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.view.Surface;
 
+import com.huawei.dtv.network.service.LocalAudioComponent;
 import com.selnelor.dtv.DTV;
 import com.selnelor.dtv.channel.Channel;
+import com.selnelor.dtv.channel.EnTVRadioFilter;
 import com.selnelor.dtv.message.DTVMessage;
 import com.selnelor.dtv.message.IDTVListener;
 import com.selnelor.dtv.network.EnNetworkType;
@@ -78,6 +80,7 @@ public class DtvPlayerTest {
         assertEquals(2, events.size());
         assertEquals(second.getChannelID(), events.get(1)[1]);
         assertEquals(second.getChannelID(), player.getCurrentChannel().getChannelID());
+        assertEquals(first.getChannelID(), player.getPreviousChannel(EnTVRadioFilter.TV).getChannelID());
         assertEquals(EnPlayStatus.LIVEPLAY, player.getStatus());
         assertTrue(player.getAvFramePlaying());
 
@@ -131,6 +134,10 @@ public class DtvPlayerTest {
         assertEquals(0, player.selectAudio(tracks.get(1)));
         assertEquals("deu", player.getCurrentAudio().getLanguageCode());
         assertEquals(0x81, player.getDolbyInfoStreamType());
+        LocalAudioComponent absent = new LocalAudioComponent();
+        absent.setPID(1);
+        absent.setLanguageCode("eng");
+        assertEquals(-1, player.selectAudio(absent));
         assertEquals(0, player.getDRARawChannel());
 
         assertEquals(0, player.SetAudioLanguage("deu", "eng"));
@@ -163,7 +170,7 @@ public class DtvPlayerTest {
         assertEquals(0, player.selectSubtitle(subtitles.get(2)));
         assertEquals(EnSubtComponentType.HOH, player.getCurrentSubtitle().getSubtComponentType());
         assertTrue(player.isSubtitleVisible());
-        assertEquals(0, player.showSubtitle(false));
+        assertEquals(0, player.selectSubtitle(subtitles.get(0)));
         assertFalse(player.isSubtitleVisible());
 
         assertEquals(0, player.SetSubtitleLanguage("deu", "eng"));
@@ -207,6 +214,13 @@ public class DtvPlayerTest {
         assertFalse(ttx.isHbbtvTtxAppAvailable());
         assertEquals(0, ttx.showTTX(false));
         assertEquals(-1, ttx.setCommand(EnCMDCode.TTX_KEY_NEXT_PAGE));
+
+        // on the analog source teletext goes to the TV middleware
+        dtv.getNetworkManager().setCurrentNetworkType(EnNetworkType.RF);
+        TeletextControl analog = player.getTeletextControl();
+        assertEquals(0, analog.showTTX(true));
+        assertTrue(analog.isTTXVisible());
+        assertFalse(ttx.isTTXVisible());
     }
 
     @Test
