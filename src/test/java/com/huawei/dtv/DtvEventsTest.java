@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.huawei.dtv.standin.DtvService;
 import com.selnelor.dtv.DTV;
 import com.selnelor.dtv.message.DTVMessage;
 import com.selnelor.dtv.message.IDTVListener;
@@ -31,9 +30,6 @@ public class DtvEventsTest {
 
     @Before
     public void setUp() {
-        // a fresh stack on a fresh service, whatever other tests left
-        DTV.getInstance("dtv-live://plugin.libhi_dtvfrm_plugin").release();
-        DtvService.reset();
         dtv = DTV.getInstance("dtv-live://plugin.libhi_dtvfrm_plugin");
     }
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.huawei.dtv.standin.DtvService;
 import com.selnelor.dtv.DTV;
 import com.selnelor.dtv.book.BookManager;
 import com.selnelor.dtv.book.BookTask;
@@ -40,9 +39,6 @@ public class LocalBookManagerTest {
 
     @Before
     public void setUp() {
-        // a fresh stack on a fresh service, whatever other tests left
-        DTV.getInstance("dtv-live://plugin.libhi_dtvfrm_plugin").release();
-        DtvService.reset();
         dtv = DTV.getInstance("dtv-live://plugin.libhi_dtvfrm_plugin");
         books = dtv.getBookManager();
         Network cable = dtv.getNetworkManager().getNetworks(EnNetworkType.CABLE).get(0);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.huawei.dtv.standin.DtvService;
 import com.selnelor.dtv.DTV;
 import com.selnelor.dtv.message.DTVMessage;
 import com.selnelor.dtv.message.IDTVListener;
@@ -37,9 +36,6 @@ public class LocalOTATest {
 
     @Before
     public void setUp() {
-        // a fresh stack on a fresh service, whatever other tests left
-        DTV.getInstance("dtv-live://plugin.libhi_dtvfrm_plugin").release();
-        DtvService.reset();
         dtv = DTV.getInstance("dtv-live://plugin.libhi_dtvfrm_plugin");
         for (int what : new int[] {DTVMessage.HI_SVR_EVT_SSU_UPDATE, DTVMessage.HI_SVR_EVT_SSU_DOWNLOAD_SCHEDULE,
                 DTVMessage.HI_SVR_EVT_SSU_DOWNLOAD_FINISH}) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.huawei.dtv.standin.DtvService;
 import com.selnelor.dtv.DTV;
 import com.selnelor.dtv.pc.ParentalControlManager;
 import com.selnelor.dtv.pc.ParentalControlManager.EnParentalContent;
@@ -24,9 +23,6 @@ public class LocalParentalControlManagerTest {
 
     @Before
     public void setUp() {
-        // a fresh stack on a fresh service, whatever other tests left
-        DTV.getInstance("dtv-live://plugin.libhi_dtvfrm_plugin").release();
-        DtvService.reset();
         dtv = DTV.getInstance("dtv-live://plugin.libhi_dtvfrm_plugin");
     }
 

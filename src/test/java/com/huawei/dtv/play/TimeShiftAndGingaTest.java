@@ -9,7 +9,6 @@ import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.view.Surface;
 
-import com.huawei.dtv.standin.DtvService;
 import com.selnelor.dtv.DTV;
 import com.selnelor.dtv.play.EnTrickMode;
 import com.selnelor.dtv.play.Ginga;
@@ -33,9 +32,6 @@ public class TimeShiftAndGingaTest {
 
     @Before
     public void setUp() {
-        // a fresh stack on a fresh service, whatever other tests left
-        DTV.getInstance("dtv-live://plugin.libhi_dtvfrm_plugin").release();
-        DtvService.reset();
         dtv = DTV.getInstance("dtv-live://plugin.libhi_dtvfrm_plugin");
         player = dtv.getPlayerManager().createPlayer();
     }

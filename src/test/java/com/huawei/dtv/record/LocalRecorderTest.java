@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.huawei.dtv.standin.DtvService;
 import com.selnelor.dtv.DTV;
 import com.selnelor.dtv.channel.Channel;
 import com.selnelor.dtv.message.DTVMessage;
@@ -44,9 +43,6 @@ public class LocalRecorderTest {
 
     @Before
     public void setUp() {
-        // a fresh stack on a fresh service, whatever other tests left
-        DTV.getInstance("dtv-live://plugin.libhi_dtvfrm_plugin.libhipvr_plugin").release();
-        DtvService.reset();
         dtv = DTV.getInstance("dtv-live://plugin.libhi_dtvfrm_plugin.libhipvr_plugin");
         Network cable = dtv.getNetworkManager().getNetworks(EnNetworkType.CABLE).get(0);
         DVBCChannelDot tp = (DVBCChannelDot) cable.createMultiplex();
