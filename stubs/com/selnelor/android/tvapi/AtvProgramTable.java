@@ -107,8 +107,8 @@ final class AtvProgramTable {
         case 24587:
             if (scanState != SCAN_IDLE) finishScan();
             return cmd == 24587 ? curFreq : 0;
-        case 24588: {
-            curFreq = in.readInt();
+        case 24588: { // fine tune: the tuner moves by the given offset (kHz), up or down
+            curFreq += in.readInt();
             Prog p = prog(current);
             if (p != null) p.offset = curFreq - p.freq;
             return 0;

@@ -90,7 +90,7 @@ public class AtvChannelTest {
         scan();
         atv.selectProg(0);
         long freq = atv.getProgInfo(0).getlFreq();
-        assertEquals(0, atv.fineTune(freq + 250));
+        assertEquals(0, atv.fineTune(250));
         assertEquals(freq + 250, atv.getCurrentFrequency());
         assertEquals(250, atv.getProgInfo(0).getlFreqOffset());
         atv.enableAFT(true);

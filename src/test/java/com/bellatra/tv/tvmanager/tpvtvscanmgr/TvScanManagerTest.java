@@ -106,6 +106,9 @@ public class TvScanManagerTest {
         int found = scan.TpvScanGetCurrentAtvFrequency();
         assertTrue(found >= 175250);
         assertEquals(found, scan.TpvScanFineTune(found + 1000));
+        assertEquals(found + 62, scan.TpvScanGetCurrentAtvFrequency());
+        assertEquals(found + 62, scan.TpvScanFineTune(found));
+        assertEquals(found, scan.TpvScanGetCurrentAtvFrequency());
 
         assertEquals(1, scan.TpvScanCancelScan());
         assertEquals("com.tvmenu.tvservice.CHANNEL_UPDATE",
