@@ -12,7 +12,7 @@ import java.util.Locale;
  * Stand-in for the analog tuner of the native hi_tv_jni, a part of ShadowHitvManager (its
  * COMMANDS for the ATV ids 0x6002-0x6034): the device's program table, which autoScan/manualScan
  * fill from the scanned frequency range within the tuner's range (DEVICE 24577-24576), and the
- * current program. A scan steps through the range on the main looper, one raster frequency per
+ * current program. Programs are numbered from 1 in table order (0: none). A scan steps through the range on the main looper, one raster frequency per
  * step, and finds a program on each; it posts SCAN_BEGIN, SCAN_PROGRESS and SCAN_FINISH through
  * postEventFromNative. SCAN_LOCK is not posted: its packed bytes can't be read through
  * Robolectric's Parcel.
@@ -114,7 +114,7 @@ final class AtvProgramTable {
             return 0;
         }
         case 24591:
-            for (int i = 0; i < progs.size(); i++) write(out, i);
+            for (int i = 1; i <= progs.size(); i++) write(out, i);
             return 0;
         case 24592: out.writeInt(current); return 0;
         case 24593: return writeIfFound(out, numberOf(in.readInt(), false, false));
@@ -158,7 +158,7 @@ final class AtvProgramTable {
         case 24614: {
             int n = progs.indexOf(p);
             progs.remove(n);
-            if (current > n || current >= progs.size()) current = Math.max(0, current - 1);
+            if (current > n + 1 || current > progs.size()) current = Math.max(Math.min(1, progs.size()), current - 1);
             return 0;
         }
         case 24615: p.skip = in.readInt() == 1; return 0;
@@ -180,7 +180,7 @@ final class AtvProgramTable {
     }
 
     private static Prog prog(int n) {
-        return n >= 0 && n < progs.size() ? progs.get(n) : null;
+        return n >= 1 && n <= progs.size() ? progs.get(n - 1) : null;
     }
 
     /** Program number of the index-th program (favourites or unskipped only), or -1. */
@@ -188,7 +188,7 @@ final class AtvProgramTable {
         if (!favOnly && !unskippedOnly) return prog(index) == null ? -1 : index;
         for (int i = 0; i < progs.size(); i++) {
             Prog p = progs.get(i);
-            if ((favOnly ? p.fav : !p.skip) && index-- == 0) return i;
+            if ((favOnly ? p.fav : !p.skip) && index-- == 0) return i + 1;
         }
         return -1;
     }
@@ -206,7 +206,7 @@ final class AtvProgramTable {
     }
 
     private static void write(Parcel out, int n) {
-        Prog p = progs.get(n);
+        Prog p = prog(n);
         int[] ints = {n, p.freq, p.offset, p.volComp, p.audioSys, p.mtsMode, p.colorSys,
                 p.colorSysOriginal, p.aft ? 1 : 0, p.skip ? 1 : 0, p.hide ? 1 : 0, p.lock ? 1 : 0,
                 p.fav ? 1 : 0, p.air ? 1 : 0, p.cable ? 1 : 0, p.active ? 1 : 0, p.carrierFreq};
@@ -241,8 +241,8 @@ final class AtvProgramTable {
     /** The next program up (dir 1) or down (-1) that is not skipped, wrapping round. */
     private static int next(int dir) {
         for (int i = 1; i <= progs.size(); i++) {
-            int n = Math.floorMod(current + dir * i, progs.size());
-            if (!progs.get(n).skip) return n;
+            int n = Math.floorMod(current - 1 + dir * i, progs.size());
+            if (!progs.get(n).skip) return n + 1;
         }
         return current;
     }
@@ -291,7 +291,8 @@ final class AtvProgramTable {
             p.freq = p.carrierFreq = f;
             p.name = String.format(Locale.ROOT, "%.2f", f / 1000.0);
             progs.add(p);
-            progId = p.sortIndex = progs.size() - 1;
+            progId = progs.size();
+            p.sortIndex = progId - 1;
         }
         int span = Math.abs(scanTo - scanFrom);
         int percent = span == 0 ? 100 : Math.min(100, Math.abs(f - scanFrom) * 100 / span);

@@ -88,11 +88,11 @@ public class AtvChannelTest {
     @Test
     public void fineTuneAftBandAndTunerMode() {
         scan();
-        atv.selectProg(0);
-        long freq = atv.getProgInfo(0).getlFreq();
+        atv.selectProg(1);
+        long freq = atv.getProgInfo(1).getlFreq();
         assertEquals(0, atv.fineTune(250));
         assertEquals(freq + 250, atv.getCurrentFrequency());
-        assertEquals(250, atv.getProgInfo(0).getlFreqOffset());
+        assertEquals(250, atv.getProgInfo(1).getlFreqOffset());
         atv.enableAFT(true);
         assertTrue(atv.isAFTEnable());
         assertTrue(atv.getMaxTuneFreq() > atv.getMinTuneFreq());
@@ -104,15 +104,15 @@ public class AtvChannelTest {
     @Test
     public void programsAreSelectedAndZappedPastSkippedOnes() {
         List<TvProgram> programs = scan();
-        assertEquals(0, atv.selectProg(1));
-        assertEquals(1, atv.getCurProgNumber());
-        assertEquals(programs.get(1).getlFreq(), atv.getProgInfo(1).getlFreq());
+        assertEquals(0, atv.selectProg(2));
+        assertEquals(2, atv.getCurProgNumber());
+        assertEquals(programs.get(1).getlFreq(), atv.getProgInfo(2).getlFreq());
         assertEquals(programs.get(1).getlFreq(), atv.getCurrentFrequency());
-        atv.skip(2, true);
-        assertEquals(3, atv.progUp());
-        assertEquals(3, atv.getCurProgNumber());
-        assertEquals(1, atv.progDown());
-        assertEquals(3, atv.progReturn());
+        atv.skip(3, true);
+        assertEquals(4, atv.progUp());
+        assertEquals(4, atv.getCurProgNumber());
+        assertEquals(2, atv.progDown());
+        assertEquals(4, atv.progReturn());
         assertEquals(programs.size() - 1, atv.getAvailProgCount());
         assertEquals(0, atv.getProgInfo(99).getlFreq());
     }
@@ -121,27 +121,27 @@ public class AtvChannelTest {
     public void channelsAreEdited() {
         List<TvProgram> programs = scan();
         int n = programs.size();
-        atv.favorite(2, true);
+        atv.favorite(3, true);
         assertEquals(1, atv.getFavoriteCount());
-        assertEquals(2, atv.getSelFavoriteInfo(0).getiId());
-        atv.skip(1, true);
+        assertEquals(3, atv.getSelFavoriteInfo(0).getiId());
+        atv.skip(2, true);
         assertEquals(n - 1, atv.getUnSkipCount());
-        assertEquals(2, atv.getUnSkipInfo(1).getiId());
-        atv.enableLock(2, true);
-        assertTrue(atv.isLockEnable(2));
-        assertTrue(atv.getProgInfo(2).getStChannelAttr().isbLock());
-        atv.rename(0, "News");
-        assertEquals("News", atv.getProgInfo(0).getStrName());
-        atv.setSortIndex(1, 9);
-        assertEquals(9, atv.getSortIndex(1));
-        atv.setVolOffset(1, 3);
-        assertEquals(3, atv.getVolOffset(1));
-        atv.swap(0, 1);
-        assertEquals(programs.get(1).getlFreq(), atv.getProgInfo(0).getlFreq());
+        assertEquals(3, atv.getUnSkipInfo(1).getiId());
+        atv.enableLock(3, true);
+        assertTrue(atv.isLockEnable(3));
+        assertTrue(atv.getProgInfo(3).getStChannelAttr().isbLock());
+        atv.rename(1, "News");
         assertEquals("News", atv.getProgInfo(1).getStrName());
-        atv.delete(0);
+        atv.setSortIndex(2, 9);
+        assertEquals(9, atv.getSortIndex(2));
+        atv.setVolOffset(2, 3);
+        assertEquals(3, atv.getVolOffset(2));
+        atv.swap(1, 2);
+        assertEquals(programs.get(1).getlFreq(), atv.getProgInfo(1).getlFreq());
+        assertEquals("News", atv.getProgInfo(2).getStrName());
+        atv.delete(1);
         assertEquals(n - 1, atv.getProgList().size());
-        assertEquals("News", atv.getProgInfo(0).getStrName());
+        assertEquals("News", atv.getProgInfo(1).getStrName());
         atv.clearAll();
         assertTrue(atv.getProgList().isEmpty());
     }
@@ -149,15 +149,15 @@ public class AtvChannelTest {
     @Test
     public void colourSoundSystemAndMtsFollowTheCurrentProgram() {
         scan();
-        atv.selectProg(1);
+        atv.selectProg(2);
         atv.setColorSystem(2);
         atv.setAudioSystem(3);
         atv.setMtsMode(1);
-        assertEquals(2, atv.getProgInfo(1).getStChannelAttr().getiColorSys());
-        assertEquals(3, atv.getProgInfo(1).getStChannelAttr().getiAudioSys());
-        atv.selectProg(0);
-        assertEquals(0, atv.getColorSystem());
+        assertEquals(2, atv.getProgInfo(2).getStChannelAttr().getiColorSys());
+        assertEquals(3, atv.getProgInfo(2).getStChannelAttr().getiAudioSys());
         atv.selectProg(1);
+        assertEquals(0, atv.getColorSystem());
+        atv.selectProg(2);
         assertEquals(2, atv.getColorSystem());
         assertEquals(3, atv.getAudioSystem());
         assertEquals(1, atv.getMtsMode());

@@ -71,12 +71,12 @@ public class AnalogChannelsTest {
         first.setFavorite(true);
         assertTrue(new TpvTVChannel(app, 1, 0).isFavorite());
 
-        long freq0 = atv.getProgInfo(0).getlFreq();
-        brdcast.setChannelSwapTag(0, 1);
-        assertEquals(freq0, atv.getProgInfo(1).getlFreq());
+        long freq1 = atv.getProgInfo(1).getlFreq();
+        brdcast.setChannelSwapTag(1, 2);
+        assertEquals(freq1, atv.getProgInfo(2).getlFreq());
 
         int count = atv.getAvailProgCount();
-        brdcast.setChannelDeleteTag(0, EnTagType.HIDE, true);
+        brdcast.setChannelDeleteTag(3, EnTagType.HIDE, true);
         assertEquals(count - 1, atv.getAvailProgCount());
     }
 
