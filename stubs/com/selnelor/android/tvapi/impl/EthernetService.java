@@ -32,7 +32,11 @@ public class EthernetService extends IEthernetManager.Stub {
 
     @Override public IpConfiguration getConfiguration(String iface) {
         IpConfiguration config = configurations.get(iface);
-        return config == null ? new IpConfiguration() : new IpConfiguration(config);
+        if (config == null) {
+            config = new IpConfiguration();
+            config.setIpAssignment(IpConfiguration.IpAssignment.DHCP);
+        }
+        return new IpConfiguration(config);
     }
 
     @Override public void setConfiguration(String iface, IpConfiguration config) {

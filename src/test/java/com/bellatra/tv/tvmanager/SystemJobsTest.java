@@ -89,10 +89,8 @@ public class SystemJobsTest {
 
         EthernetService.register();
         WiredManager wired = new WiredManager(app);
-        IpConfiguration config = new IpConfiguration();
-        config.setIpAssignment(IpConfiguration.IpAssignment.DHCP);
-        app.getSystemService(EthernetManager.class).setConfiguration("eth0", config);
         assertEquals(0, wired.getConnectMode());
+        IpConfiguration config = new IpConfiguration();
         config.setIpAssignment(IpConfiguration.IpAssignment.STATIC);
         app.getSystemService(EthernetManager.class).setConfiguration("eth0", config);
         assertEquals(1, wired.getConnectMode());
