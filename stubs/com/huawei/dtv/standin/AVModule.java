@@ -172,7 +172,7 @@ public class AVModule extends DtvModule {
         boolean video = c != null && c.serviceType == Broadcast.TV;
         switch (sub) {
             case 0:
-                return ok(out, status);
+                return ok(out, ((PVRModule) service.module("PVR")).liveStatus(status));
             case 1:
                 if (!video) return ok(out, 0, 0, 0);
                 return c.hdFlag == 0 ? ok(out, 25, 720, 576) : ok(out, 25, 1920, 1080);

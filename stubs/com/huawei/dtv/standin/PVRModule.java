@@ -312,6 +312,15 @@ public class PVRModule extends DtvModule {
 
     // ---- timeshift
 
+    /** The live player's status while timeshift runs: PAUSE, or TIMESHIFTPLAY behind live. */
+    int liveStatus(int live) {
+        switch (tsState) {
+            case TS_PAUSE: return 3;
+            case TS_PLAY: case TS_FORWARD: case TS_BACKWARD: return 4;
+            default: return live;
+        }
+    }
+
     private int timeShiftStart(Parcel req) {
         int duration = req.readInt();
         req.readInt();

@@ -13,6 +13,7 @@ import com.selnelor.dtv.DTV;
 import com.selnelor.dtv.play.EnTrickMode;
 import com.selnelor.dtv.play.Ginga;
 import com.selnelor.dtv.play.Player;
+import com.selnelor.dtv.play.EnPlayStatus;
 import com.selnelor.dtv.play.TimeShiftInfo;
 import com.selnelor.dtv.record.PVREncryption;
 
@@ -55,8 +56,10 @@ public class TimeShiftAndGingaTest {
         assertEquals(10, info.getRecordTime());
         assertEquals(0, info.getPlayTimeSecond());
         assertEquals(0, player.play());
+        assertEquals(EnPlayStatus.TIMESHIFTPLAY, player.getStatus());
         wait(4);
         assertEquals(0, player.pause());
+        assertEquals(EnPlayStatus.PAUSE, player.getStatus());
         wait(3);
         assertEquals(4, info.getPlayTimeSecond());
         assertEquals(0, player.seek(8000));
@@ -67,6 +70,7 @@ public class TimeShiftAndGingaTest {
         assertEquals(19, info.getRecordTime());
         assertEquals(0, player.stopTimeShift());
         assertEquals(0, info.getRecordTime());
+        assertEquals(EnPlayStatus.IDLE, player.getStatus());
     }
 
     @Test
