@@ -2,7 +2,10 @@ package com.huawei.dtv.standin;
 
 import android.os.Parcel;
 
-/** Reply writing for the modules whose answers are not all "status 0 then values". */
+/**
+ * Part of the stand-in for native "hi_dtvjni" (see DtvService): reply writing for the modules
+ * whose answers are not all "status 0 then values".
+ */
 final class Wire {
     private Wire() {
     }
