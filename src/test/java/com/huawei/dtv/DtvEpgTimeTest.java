@@ -13,6 +13,7 @@ import com.selnelor.dtv.epg.IExtendedDescription;
 import com.selnelor.dtv.network.EnNetworkType;
 import com.selnelor.dtv.network.si.TimeManager;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -36,6 +37,12 @@ public class DtvEpgTimeTest {
     @After
     public void tearDown() {
         dtv.release();
+    }
+
+    private static List<Integer> ids(List<EPGEvent> events) {
+        List<Integer> ids = new ArrayList<>();
+        for (EPGEvent e : events) ids.add(e.getEventId());
+        return ids;
     }
 
     @Test
@@ -90,5 +97,15 @@ public class DtvEpgTimeTest {
         IExtendedDescription detail = follow.getExtendedDescription();
         assertTrue(detail.getDetailDescription().contains(channel.getChannelName()));
         assertEquals(2, detail.getItemsContent().size());
+    }
+
+    @Test
+    public void channelListsTheEventsTheEpgListsOverThreeHours() {
+        Channel channel = dtv.getChannelManager().createChannel(
+                dtv.getNetworkManager().getNetworks(EnNetworkType.CABLE).get(0).createMultiplex());
+        int now = (int) (System.currentTimeMillis() / 1000);
+        List<Integer> listed = ids(dtv.getEPG().getEvents(channel, now, 3 * 3600));
+        assertTrue(listed.size() >= 3);
+        assertEquals(listed, ids(channel.getEvents(now, 3 * 3600)));
     }
 }

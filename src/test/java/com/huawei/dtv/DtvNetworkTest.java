@@ -211,6 +211,18 @@ public class DtvNetworkTest {
     }
 
     @Test
+    public void isdbScanOfANewMultiplexNamesChannelsAfterItsFrequency() {
+        Network isdb = networks.getNetworks(EnNetworkType.ISDB_TER).get(0);
+        DVBTChannelDot tp = (DVBTChannelDot) isdb.createTmpMultiplex();
+        tp.setFrequency(473143);
+        isdb.setScanMultiplexes(Arrays.asList((Multiplex) tp));
+        assertEquals(0, isdb.startScan(scanType(ScanType.EnBaseScanType.SINGLE_MULTI)));
+        idle();
+        assertEquals("TV 473143", dtv.getChannelManager().getChannelList(new ChannelFilter())
+                .getChannelByIndex(0).getChannelName());
+    }
+
+    @Test
     public void atscScansUseTheFrequencyTable() {
         networks.setCurrentNetworkType(EnNetworkType.ATSC_T);
         Network air = networks.getNetworks(EnNetworkType.ATSC_T).get(0);

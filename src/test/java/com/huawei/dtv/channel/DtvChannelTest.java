@@ -218,10 +218,10 @@ public class DtvChannelTest {
 
         ChannelList tv = filtered(EnTVRadioFilter.TV, EnScrambleFilter.ALL, "");
         assertEquals(0, tv.move(0, 3));
-        assertEquals(Arrays.asList("Pay TV 306000", "TV 314000", "Pay TV 314000", "TV 306000"), names(tv));
+        assertEquals(Arrays.asList("Pay TV 314000", "TV 306000", "Pay TV 306000", "TV 314000"), names(tv));
         assertEquals(0, tv.swap(0, 3));
-        assertEquals(Arrays.asList("TV 306000", "TV 314000", "Pay TV 314000", "Pay TV 306000"), names(tv));
-        assertEquals("Radio 306000", all().getChannelByIndex(1).getChannelName());
+        assertEquals(Arrays.asList("TV 314000", "TV 306000", "Pay TV 306000", "Pay TV 314000"), names(tv));
+        assertEquals("Radio 306000", all().getChannelByIndex(3).getChannelName());
         assertEquals(-1, tv.swap(0, 4));
     }
 

@@ -247,8 +247,9 @@ public class LocalChannel extends Channel {
         filter.setEndTime(endDates);
 
         if (null != curCalendar) {
-            curCalendar.setTime(endDates);
-            filter.setEndTimeCalendar(curCalendar);
+            Calendar endCalendar = (Calendar) curCalendar.clone();
+            endCalendar.setTime(endDates);
+            filter.setEndTimeCalendar(endCalendar);
         }
 
         // This is the page size passed to epgGetEPGEvents and the threshold for a short page.
@@ -297,7 +298,7 @@ public class LocalChannel extends Channel {
             filter.setStartTime(endDate);
 
             if (null != curCalendar) {
-                curCalendar.setTime(endDates);
+                curCalendar.setTime(endDate);
                 filter.setStartTimeCalendar(curCalendar);
             }
         }

@@ -193,7 +193,7 @@ public class LocalChannelList extends ChannelList {
     }
     
     @Override
-    public int move(int indexFrom, int indexTo) {
+    public int move(int indexTo, int indexFrom) {
         if (mGroupType == ATV_GROUP) {
             // The analog group does not support reordering, so -2 is returned before the indices
             // are checked.

@@ -58,7 +58,7 @@ public class LocalISDBTChannelDot extends DVBTChannelDotImpl {
      */
     @Override
     protected boolean isIdAuthorized() {
-        // Only an id of exactly -1 is authorized. Every other channel type here accepts 16.
-        return mLocalID == -1;
+        // Any id up to 16 passes, including negative ids, as for DVB-T, DTMB and DVB-C.
+        return mLocalID <= 16;
     }
 }
