@@ -3,6 +3,9 @@ package com.bellatra.tv.tvmanager.tpvtvinputmgr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.bellatra.tv.tvmanager.TVGeneralDefs;
 import com.selnelor.util.Constant.EnumInputSource;
@@ -19,10 +22,18 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TpvTvInputMgrTest {
     private final TpvTvInputMgr input = TpvTvInputMgr.getInstance(RuntimeEnvironment.getApplication());
+    private final List<String> seen = new ArrayList<>();
+    private final TpvTvInputMgr.OnInputSignalStatusListener listener = new TpvTvInputMgr.OnInputSignalStatusListener() {
+        public void onSignalLoss() { seen.add("loss"); }
+        public void onSignalLock() { seen.add("lock"); }
+        public void onVideoUpdate() { seen.add("video"); }
+        public void onInputSwitch() { seen.add("switch"); }
+        public void onCecAutoSwitch() { seen.add("cec"); }
+    };
 
     @Test
     public void sourceControlAndQueries() {
-        input.selectInputSource(2);
+        assertTrue(input.selectInputSource(2));
         assertEquals(2, input.getCurInputSource());
         assertTrue(input.isDTV());
         assertTrue(input.isTVSource());
@@ -47,14 +58,6 @@ public class TpvTvInputMgrTest {
         assertEquals(TpvTvInputMgr.VIDEO_SCAN_PROGRESSIVE, input.getisVideoInfoScanType());
         assertTrue(input.isSignalStabled());
 
-        List<String> seen = new ArrayList<>();
-        TpvTvInputMgr.OnInputSignalStatusListener listener = new TpvTvInputMgr.OnInputSignalStatusListener() {
-            public void onSignalLoss() { seen.add("loss"); }
-            public void onSignalLock() { seen.add("lock"); }
-            public void onVideoUpdate() { seen.add("video"); }
-            public void onInputSwitch() { seen.add("switch"); }
-            public void onCecAutoSwitch() { seen.add("cec"); }
-        };
         input.AddOnInputSignalStatusListener(listener);
         input.AddOnInputSignalStatusListener(listener);
         input.NotifyInputSignalStatus(1);
@@ -63,6 +66,15 @@ public class TpvTvInputMgrTest {
         input.RemoveOnInputSignalStatusListener(listener);
         input.NotifyInputSignalStatus(2);
         assertEquals(Arrays.asList("lock", "loss"), seen);
+    }
+
+    @Test
+    public void aSelectedSourceReachesTheSignalListeners() {
+        input.AddOnInputSignalStatusListener(listener);
+        input.selectInputSource(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        input.RemoveOnInputSignalStatusListener(listener);
+        assertEquals(Arrays.asList("switch"), seen);
     }
 
     @Test

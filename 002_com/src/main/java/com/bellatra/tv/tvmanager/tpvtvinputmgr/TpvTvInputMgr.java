@@ -1,6 +1,7 @@
 package com.bellatra.tv.tvmanager.tpvtvinputmgr;
 
 import android.content.Context;
+import android.os.Parcel;
 import android.util.Log;
 
 import com.selnelor.android.tvapi.HitvManager;
@@ -8,6 +9,8 @@ import com.selnelor.android.tvapi.Picture;
 import com.selnelor.android.tvapi.SourceManager;
 import com.selnelor.android.tvapi.customer.CustomerSetImpl;
 import com.selnelor.android.tvapi.impl.SourceManagerImpl;
+import com.selnelor.android.tvapi.listener.ITVListener;
+import com.selnelor.android.tvapi.listener.TVMessage;
 import com.selnelor.android.tvapi.vo.TimingInfo;
 import com.selnelor.util.Constant;
 import com.bellatra.tv.tvmanager.TVGeneralDefs;
@@ -107,7 +110,35 @@ public class TpvTvInputMgr extends TVManager {
         mContext = context;
         HaistarSourceMgr = HitvManager.getInstance().getSourceManager();
         HaistarPictureMgr = HitvManager.getInstance().getPicture();        
+        HitvManager.getInstance().registerListener(TVMessage.HI_TV_EVT_SIGNAL_STATUS, mSignalListener);
+        HitvManager.getInstance().registerListener(TVMessage.HI_TV_EVT_SELECT_SOURCE_COMPLETE, mSignalListener);
+        HitvManager.getInstance().registerListener(TVMessage.HI_TV_EVT_TIMMING_CHANGED, mSignalListener);
+        HitvManager.getInstance().registerListener(TVMessage.HI_TV_EVT_CEC_SELECT_SOURCE, mSignalListener);
     }
+
+    /**
+     * Hands the middleware's signal, source and timing events on to NotifyInputSignalStatus.
+     */
+    private final ITVListener mSignalListener = new ITVListener() {
+        public void notifyMessage(int what, int arg1, int arg2, Parcel parcel) {
+            switch (what) {
+                case TVMessage.HI_TV_EVT_SIGNAL_STATUS:
+                    NotifyInputSignalStatus(parcel.readInt() == SIGNAL_STATUS_OK ? SIGNAL_LOCK_EVENT : SIGNAL_LOSS_EVENT);
+                    break;
+                case TVMessage.HI_TV_EVT_SELECT_SOURCE_COMPLETE:
+                    NotifyInputSignalStatus(SIGNAL_INPUT_SWITCH);
+                    break;
+                case TVMessage.HI_TV_EVT_TIMMING_CHANGED:
+                    NotifyInputSignalStatus(SIGNAL_VIDEO_INFO_UPDATE);
+                    break;
+                case TVMessage.HI_TV_EVT_CEC_SELECT_SOURCE:
+                    NotifyInputSignalStatus(SIGNAL_AUTO_SWITCH);
+                    break;
+                default:
+                    break;
+            }
+        }
+    };
     
     /**
      * Lazily built singleton. Only the first caller's context is kept, and contexts passed later
@@ -273,8 +304,7 @@ public class TpvTvInputMgr extends TVManager {
      */     
     public boolean selectInputSource(int inputSource){
         boolean ret = false;
-        // The return value is false whatever selectSource does.
-        HaistarSourceMgr.selectSource(inputSource, 0);
+        ret = (HaistarSourceMgr.selectSource(inputSource, 0) == 0);
         return ret;
     }
 
