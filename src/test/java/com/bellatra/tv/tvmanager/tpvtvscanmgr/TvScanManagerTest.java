@@ -162,6 +162,35 @@ public class TvScanManagerTest {
     }
 
     @Test
+    public void combinedAutoScanFillsDigitalThenAnalogChannels() {
+        HitvManager.getInstance().getSourceManager().selectSource(2, 0);
+        DTV.getInstance(PLUGIN).getNetworkManager().setCurrentNetworkType(EnNetworkType.TERRESTRIAL);
+        TvScanManager scan = TvScanManager.getInstance(app);
+        List<Integer> progress = new ArrayList<>();
+        scan.setDtvListener((what, arg1, arg2, obj) -> {
+            if (what == DTVMessage.HI_ATV_EVT_SCAN_PROGRESS) {
+                progress.add(scan.TpvScanGetScanProgress().iProgress);
+            }
+        });
+        scan.dtvAutoScanInit();
+        scan.TpvScanStartAutoChannelScan(TvInterface.EN_SCAN_MODE.E_SCAN_REINSTALL.ordinal(),
+                TvInterface.ScanConfig.SCAN_DIGITAL_ANALOG, param(1, 0));
+        settle();
+        scan.setDtvListener(null);
+
+        // the analog half fills the second half of the progress
+        assertEquals(50, (int) progress.get(0));
+        assertEquals(99, (int) progress.get(progress.size() - 1));
+        TVScanProgress done = scan.TpvScanGetScanProgress();
+        assertEquals(100, done.iProgress);
+        ChannelList all = DTV.getInstance(PLUGIN).getChannelManager().getChannelList(new ChannelFilter());
+        assertTrue(done.iDTVTVNum > 0);
+        assertEquals(all.getChannelCount(), done.iDTVTVNum);
+        assertTrue(done.iAnalogNum > 0);
+        assertEquals(atv.getAvailProgCount(), done.iAnalogNum);
+    }
+
+    @Test
     public void digitalManualScanReplacesTheMultiplexChannels() {
         HitvManager.getInstance().getSourceManager().selectSource(2, 0);
         TvScanManager scan = TvScanManager.getInstance(app);

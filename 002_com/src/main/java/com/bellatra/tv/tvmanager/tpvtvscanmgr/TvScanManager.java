@@ -162,11 +162,18 @@ public class TvScanManager extends TVManager{
                     case DTVMessage.HI_SVR_EVT_SRCH_FINISH:
                         tv_scan_started = false;
                         scanPercentageDigital[0] = 100;
-                        isComplete[0] = 1;
+                        boolean analogNext = (scanConfig == TvInterface.ScanConfig.SCAN_DIGITAL_ANALOG && tv_scan_dtv_started);
+                        isComplete[0] = analogNext ? 0 : 1;
                         if (mCurrentScanNetwork != null)
                             startNextScan();
                         else
                             startNextAutoScan();
+                        if (analogNext) {
+                            tv_scan_dtv_started = false;
+                            tv_scan_atv_started = true;
+                            tv_scan_started = true;
+                            privateStartAutoChannelScanAnalog();
+                        }
                         break;
                     case DTVMessage.HI_ATV_EVT_SCAN_PROGRESS:
                         scanPercentageAnalog[0] = arg1;
@@ -291,6 +298,8 @@ public class TvScanManager extends TVManager{
             TpvScanPresetChannels();
 
         switch (scanConfig) {
+            // SCAN_DIGITAL_ANALOG starts with the digital scan; its finish starts the analog one.
+            case SCAN_DIGITAL_ANALOG:
             case SCAN_DIGITAL:
                 tv_scan_dtv_started = true;
                 tv_scan_started = true;
@@ -301,7 +310,6 @@ public class TvScanManager extends TVManager{
                 return privateStartAutoChannelScanAnalog();
             case INVALID:
                 return 0;
-            // SCAN_DIGITAL_ANALOG lands here and starts neither scan from this method.
             default:
                 break;
         }
