@@ -72,12 +72,21 @@ public class AnalogChannelsTest {
         assertTrue(new TpvTVChannel(app, 1, 0).isFavorite());
 
         long freq1 = atv.getProgInfo(1).getlFreq();
-        brdcast.setChannelSwapTag(1, 2);
+        assertTrue(brdcast.setChannelSwapTag(1, 2));
         assertEquals(freq1, atv.getProgInfo(2).getlFreq());
 
         int count = atv.getAvailProgCount();
         brdcast.setChannelDeleteTag(3, EnTagType.HIDE, true);
         assertEquals(count - 1, atv.getAvailProgCount());
+    }
+
+    @Test
+    public void analogChannelLockIsStoredAndItsProgramIsSelected() {
+        TpvTVChannel channel = new TpvTVChannel(app, 2, 0);
+        channel.setBlock(true);
+        assertTrue(new TpvTVChannel(app, 2, 0).isBlocked());
+        channel.selectProgram(3);
+        assertEquals(3, atv.getCurProgNumber());
     }
 
     @Test

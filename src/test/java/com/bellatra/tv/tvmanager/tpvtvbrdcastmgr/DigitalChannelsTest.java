@@ -117,12 +117,15 @@ public class DigitalChannelsTest {
         channel.setBlock(true);
         assertTrue(new TpvTVChannel(app, second).isBlocked());
 
-        brdcast.setChannelSwapTag(0, 1);
+        assertTrue(brdcast.setChannelSwapTag(0, 1));
         assertEquals(second, all().getChannelByIndex(0).getChannelID());
         assertEquals(first, all().getChannelByIndex(1).getChannelID());
 
         // the delete tag removes every channel that carries it
         brdcast.setChannelDeleteTag(2, EnTagType.DEL, true);
+        assertEquals(2, all().getChannelCount());
+        // an index with no channel deletes nothing
+        assertEquals(0, brdcast.setChannelDeleteTag(5, EnTagType.DEL, true));
         assertEquals(2, all().getChannelCount());
     }
 

@@ -71,6 +71,7 @@ public class TpvTVChannel extends TVManager{
 		 mChannelId = chId;
 		 isAtvType = true;
 		 lcn = chId;
+		 inputMgr = TpvTvInputMgr.getInstance(context);
 		 TvProgram proinfo =	HitvManager.getInstance().getAtvChannel().getProgInfo(chId);
 		 TvChannelAttr channelAttr = proinfo.getStChannelAttr();
 			if(channelAttr.isbFavorite()){
@@ -166,10 +167,7 @@ public class TpvTVChannel extends TVManager{
 		 // The cached flag changes in both branches; on the digital side it changes even when the
 		 // channel ID is not found.
 		 if(isAtvType){
-			TvProgram proinfo =	HitvManager.getInstance().getAtvChannel().getProgInfo(mChannelId);
-			TvChannelAttr channelAttr = proinfo.getStChannelAttr();
-			channelAttr.setbLock(bBlock);
-			Log.i("lockdbg","channelAttr.isblock==="+channelAttr.isbLock());
+			atvChannel.enableLock(mChannelId, bBlock);
 			this.bBlock = bBlock;
 		}else{
 			Channel channel = mChannelManager.getChannelByID(mChannelId);

@@ -695,12 +695,12 @@ public class TpvTvBrdcastMgr extends TVManager{
 		if(inputMgr.isDTV()){
 			Channel mChannel = mChannellist.getChannelByIndex(chnum);
 			Log.v(TAG,"qztest====setChannelDeleteTag=======chnum="+chnum);
-			Log.v(TAG,"qztest====setChannelDeleteTag=======mChannel="+mChannel.getChannelID());
 			Log.v(TAG,"qztest====setChannelDeleteTag=======tag="+tag);
 			Log.v(TAG,"qztest====setChannelDeleteTag=======enable="+enable);
 
 
 			if(null != mChannel) {
+				Log.v(TAG,"qztest====setChannelDeleteTag=======mChannel="+mChannel.getChannelID());
 				// The tag is set before delChannelByTag so that this channel carries it when
 				// channels are removed by tag. save() follows so the removal is stored.
 				ret=mChannel.setTag(tag,enable);
@@ -730,6 +730,7 @@ public class TpvTvBrdcastMgr extends TVManager{
 		}else{
 				hasSwapSuccess  = getAtvChannelManager().swap(CurrentID,nextID);
 		}
+		ret = (hasSwapSuccess == 0);
 
 		return ret;	
 		
