@@ -57,6 +57,12 @@ public class SoundAndSettingsTest {
         assertEquals("0042", common.getPinCode());
         common.setHdmiArcEnable(1);
         assertEquals(1, common.getHdmiArcEnable());
+        common.setMyRemoteEnable(1);
+        assertEquals(1, common.getMyRemoteEnable());
+        common.setWifiMirrcastEnable(1);
+        assertEquals(1, common.getWifiMirrcastEnable());
+        common.setGamma(-2);
+        assertEquals(-2, common.getGamma());
         SAmbiImpl.getCommonInstance(context).setAmbilightValue(2, 7);
         assertEquals(7, SAmbiImpl.getCommonInstance(context).getAmbilightValue(2));
     }

@@ -163,16 +163,17 @@ public class SCommonImpl {
      *Connection Setting
      */
     public boolean setMyRemoteEnable(int value) {
+        stUsrData.myRemote = TpvTvDatabase.EN_ON_OFF.values()[value];
+        databaseMgrImpl.updateUserSysSetting(stUsrData);
         return true;
     }
     public int getMyRemoteEnable() {
     	stUsrData = databaseMgrImpl.queryUserSysSetting();
         return stUsrData.myRemote.ordinal();
     }
-    /**
-     * Returns true without storing anything. The getter reads the stored ordinal.
-     */
     public boolean setWifiMirrcastEnable(int value) {
+        stUsrData.wifiMirrcast = TpvTvDatabase.EN_ON_OFF.values()[value];
+        databaseMgrImpl.updateUserSysSetting(stUsrData);
         return true;
     }
     public int getWifiMirrcastEnable() {
@@ -352,6 +353,8 @@ public class SCommonImpl {
 
 	//set gamma
     public boolean setGamma(int value) {
+        stUsrData.u8Gamma = value;
+        databaseMgrImpl.updateUserSysSetting(stUsrData);
         return true;
     }
     /**
