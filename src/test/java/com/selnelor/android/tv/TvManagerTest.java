@@ -142,6 +142,18 @@ public class TvManagerTest {
     }
 
     @Test
+    public void callsFallBackWhenTheServiceIsNotThere() {
+        ShadowServiceManager.setServiceAvailability("hitvservice", false);
+        serviceRestarted();
+        assertEquals(TvSourceManager.RET_FAIL, source.selectSource(9, 0));
+        assertEquals(0, source.getAvailSourceList().length);
+        assertEquals("--:--", TvTimeManager.getInstance().getUpdateTime());
+        OnTvEventListener listener = status -> { };
+        assertTrue(TvListenerManager.getInstance().registerOnTvEventListener(listener));
+        assertTrue(TvListenerManager.getInstance().unregisterOnTvEventListener(listener));
+    }
+
+    @Test
     public void callsFallBackWhenTheRemoteCallFails() {
         IBinder dead = (IBinder) Proxy.newProxyInstance(IBinder.class.getClassLoader(), new Class<?>[] {IBinder.class},
                 (proxy, method, args) -> {

@@ -99,7 +99,8 @@ public class TvListenerManager {
     }
 
     private static ITvListener getService() {
-        return TvManager.getInstance().getTvListener();
+        TvManager manager = TvManager.getInstance();
+        return manager == null ? null : manager.getTvListener();
     }
 
 }

@@ -44,7 +44,8 @@ public class TvSourceManager {
      * dies is replaced on the next call.
      */
     private static ITvSource getService() {
-        return TvManager.getInstance().getTvSource();
+        TvManager manager = TvManager.getInstance();
+        return manager == null ? null : manager.getTvSource();
     }
 
     public int getPreSourceId() {

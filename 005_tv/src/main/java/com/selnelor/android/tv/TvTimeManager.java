@@ -36,7 +36,8 @@ public class TvTimeManager {
      * picked up again.
      */
     private static ITvTime getService() {
-        return TvManager.getInstance().getTvTime();
+        TvManager manager = TvManager.getInstance();
+        return manager == null ? null : manager.getTvTime();
     }
 
 

@@ -12,6 +12,9 @@ import android.content.Intent;
 import android.net.IpConfiguration;
 import android.os.PowerManager;
 import android.os.SystemProperties;
+import android.view.IWindowManager;
+import android.view.Surface;
+import android.view.WindowManagerGlobal;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -19,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Consumer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -116,6 +120,8 @@ public class SignageFacadesTest {
         File dir = new File(STATE, "shots");
         smdt.smdtTakeScreenshot(dir.getPath(), "shot", app);
         assertTrue(waitFor(new File(dir, "shot.png")));
+        sys.takeScreenshot(dir.getPath(), "menu", app);
+        assertTrue(waitFor(new File(dir, "menu.png")));
         boe.takeScreenshot();
         sys.screenShot();
         for (int i = 0; i < 500 && calls().stream().filter(c -> c.equals("sample_snap 1")).count() < 2; i++) {
@@ -129,12 +135,12 @@ public class SignageFacadesTest {
     @Test
     public void rebootsAndTheWatchdogRebootsWhenNotFed() throws Exception {
         boe.reboot("recovery");
-        sys.reboot("reboot");
+        sys.reboot("bootloader");
         for (int i = 0; i < 500 && calls().size() < 2; i++) {
             Thread.sleep(10);
         }
         assertTrue(calls().contains("reboot recovery"));
-        assertTrue(calls().contains("reboot "));
+        assertTrue(calls().contains("reboot bootloader"));
 
         PowerManager power = (PowerManager) app.getSystemService(Context.POWER_SERVICE);
         SmdtManager.smdtReboot("ota");
@@ -171,6 +177,26 @@ public class SignageFacadesTest {
         assertEquals("3", SystemProperties.get("persist.sys.rotation"));
         boe.setRotation("0");
         assertEquals(1080, boe.getScreenHeight(app));
+    }
+
+    @Test
+    public void rotationFreezesTheWindowManagerAtASurfaceRotation() throws Exception {
+        try (WindowManagerService service = new WindowManagerService()) {
+            IWindowManager windowManager = WindowManagerGlobal.getWindowManagerService();
+            boe.setRotation("90");
+            assertEquals(Surface.ROTATION_90, windowManager.getDefaultDisplayRotation());
+            smdt.setRotation("180");
+            assertEquals(Surface.ROTATION_180, windowManager.getDefaultDisplayRotation());
+            sys.setRotation("270");
+            assertEquals(Surface.ROTATION_270, windowManager.getDefaultDisplayRotation());
+            // a 15.6-inch panel turns the other way for 90 degrees
+            SystemProperties.set("persist.sys.screen_size", "15.6");
+            for (Consumer<String> setRotation : List.<Consumer<String>>of(boe::setRotation, smdt::setRotation, sys::setRotation)) {
+                setRotation.accept("0");
+                setRotation.accept("90");
+                assertEquals(Surface.ROTATION_270, windowManager.getDefaultDisplayRotation());
+            }
+        }
     }
 
     @Test

@@ -68,12 +68,15 @@ public class SignageTvJobsTest {
     public void switchesTheBacklightAndSetsBrightness() {
         sys.setLcdBackLight(0);
         assertFalse(picture.isBacklightEnable());
+        assertEquals(0, sys.getLcdLightStatus());
         smdt.smdtSetLcdBackLight(1);
         assertTrue(picture.isBacklightEnable());
         assertEquals(1, smdt.smdtGetLcdLightStatus());
         smdt.cus_setBackLight(false);
         assertFalse(picture.isBacklightEnable());
         assertEquals(0, sys.getLcdLightStatus());
+        sys.cus_setBackLight(true);
+        assertEquals(1, sys.getLcdLightStatus());
 
         boe.setBrightness(150);
         assertEquals(100, picture.getBacklight());
@@ -112,6 +115,8 @@ public class SignageTvJobsTest {
         assertEquals(List.of("date -s 20240309.070500"), sent.get(List.of(61708)));
         smdt.setTime(app, 1969, 3, 9, 7, 5);
         assertEquals(List.of("date -s 20240309.070500"), sent.get(List.of(61708)));
+        smdt.setTime(app, 2024, 12, 31, 23, 59);
+        assertEquals(List.of("date -s 20241231.235900"), sent.get(List.of(61708)));
         smdt.smdtGetSystemLocat("/sdcard/it's.log");
         assertEquals(List.of("logcat > '/sdcard/it'\\''s.log'"), sent.get(List.of(61708)));
     }

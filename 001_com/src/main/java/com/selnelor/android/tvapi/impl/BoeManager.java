@@ -419,17 +419,17 @@ public class BoeManager {
         if (rotationDegree.equals("0"))
             setScreenRotation(0);
         else if (rotationDegree.equals("90"))
-            setScreenRotation(90);
+            setScreenRotation(1);
         else if (rotationDegree.equals("180"))
-            setScreenRotation(180);
+            setScreenRotation(2);
         else if (rotationDegree.equals("270"))
-            setScreenRotation(270);
+            setScreenRotation(3);
     }
 
     /**
      * Sets rotation enabled, then stores the boot animation, the logo and persist.sys.rotation as
-     * a quarter-turn index 0..3, then freezes the window manager at value. Accepts either degrees
-     * or that index.
+     * a quarter-turn index 0..3, then freezes the window manager at value, which must be that index
+     * (freezeRotation refuses degrees).
      */
     private static void setScreenRotation(int value) {
 

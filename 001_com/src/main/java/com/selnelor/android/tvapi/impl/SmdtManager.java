@@ -429,11 +429,11 @@ public class SmdtManager {
         if (rotationDegree.equals("0")) {
             setScreenRotation(0);
         } else if (rotationDegree.equals("90")) {
-            setScreenRotation(90);
+            setScreenRotation(1);
         } else if (rotationDegree.equals("180")) {
-            setScreenRotation(180);
+            setScreenRotation(2);
         } else if (rotationDegree.equals("270")) {
-            setScreenRotation(270);
+            setScreenRotation(3);
         }
     }
 
@@ -868,13 +868,13 @@ public class SmdtManager {
 
     public void setTime(Context context, int year, int month, int day, int hour, int minute) {
         String cmd = "";
-        if (year >= 1970 && year <= 2037 && month <= 12 && month > 0 && day <= 31 && day > 0 && hour < 24 && hour >= 0 && minute < 59 && minute >= 0) {
+        if (year >= 1970 && year <= 2037 && month <= 12 && month > 0 && day <= 31 && day > 0 && hour < 24 && hour >= 0 && minute < 60 && minute >= 0) {
             cmd = ("date -s " + year + "" + ((month < 10) ? ("0" + month) : ("" + month)) + ""
                     + ((day < 10) ? ("0" + day) : ("" + day)) + "." + ((hour < 10) ? ("0" + hour) : ("" + hour)) + ""
                     + ((minute < 10) ? ("0" + minute) : ("" + minute)) + "00");
             execSuCmd(cmd);
         } else {
-            Log.e(TAG, "Time be set to (year>=1970 && year<=2037 && month<=12 && month>0 && day<=31 && day >0 && hour<24 && hour>=0 && minute<59 && minute>=0)");
+            Log.e(TAG, "Time be set to (year>=1970 && year<=2037 && month<=12 && month>0 && day<=31 && day >0 && hour<24 && hour>=0 && minute<60 && minute>=0)");
         }
     }
 

@@ -279,7 +279,28 @@ public class SystemManagerImpl {
     }
 
     public void takeScreenshot(String path, String name, Context context) {
+        try {
+            if (name != null && !name.contains(".png") && !name.contains(".bmp")) {
+                path += "/" + name + ".png";
+            } else {
+                path += "/" + name;
+            }
+            File f = new File("/sdcard/screenshot");
+            if (!f.exists()) {
+                f.mkdirs();
+            }
 
+            Runtime.getRuntime().exec("chmod 777 /sdcard/screenshot");
+            Process proc = Runtime.getRuntime().exec("sh");
+            DataOutputStream dos = new DataOutputStream(proc.getOutputStream());
+            dos.writeBytes("cd /sdcard/\n");
+            dos.flush();
+            dos.writeBytes("sample_snap 1 '" + path.replace("'", "'\\''") + "'\n");
+            dos.flush();
+            dos.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public void takeScreenshot() {
@@ -366,7 +387,11 @@ public class SystemManagerImpl {
 
     public void reboot(String reason) {
         try {
-            Runtime.getRuntime().exec(reason);
+            if (reason == null || reason.trim().isEmpty()) {
+                Runtime.getRuntime().exec(new String[] { "reboot" });
+            } else {
+                Runtime.getRuntime().exec(new String[] { "reboot", reason.trim() });
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -398,11 +423,11 @@ public class SystemManagerImpl {
         if (rotationDegree.equals("0")) {
             setScreenRotation(0);
         } else if (rotationDegree.equals("90")) {
-            setScreenRotation(90);
+            setScreenRotation(1);
         } else if (rotationDegree.equals("180")) {
-            setScreenRotation(180);
+            setScreenRotation(2);
         } else if (rotationDegree.equals("270")) {
-            setScreenRotation(270);
+            setScreenRotation(3);
         }
     }
 
@@ -511,12 +536,14 @@ public class SystemManagerImpl {
      */
     public void setLcdBackLight(int on) {
         HitvManager.getInstance().excuteCommandSet(4110, on);
+        SystemProperties.set("persist.sys.panel_status", on + "");
     }
     
     
     
     public boolean cus_setBackLight(boolean isOn) {
         int ret = HitvManager.getInstance().excuteCommandSet(4110, (isOn ? 1:0));
+        SystemProperties.set("persist.sys.panel_status", isOn ? "1" : "0");
         return (ret == 1);//success return 1
     }
 
