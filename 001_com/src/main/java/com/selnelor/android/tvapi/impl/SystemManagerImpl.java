@@ -279,28 +279,7 @@ public class SystemManagerImpl {
     }
 
     public void takeScreenshot(String path, String name, Context context) {
-        try {
-            if (name != null && !name.contains(".png") && !name.contains(".bmp")) {
-                path += "/" + name + ".png";
-            } else {
-                path += "/" + name;
-            }
-            File f = new File("/sdcard/screenshot");
-            if (!f.exists()) {
-                f.mkdirs();
-            }
-
-            Runtime.getRuntime().exec("chmod 777 /sdcard/screenshot");
-            Process proc = Runtime.getRuntime().exec("sh");
-            DataOutputStream dos = new DataOutputStream(proc.getOutputStream());
-            dos.writeBytes("cd /sdcard/\n");
-            dos.flush();
-            dos.writeBytes("sample_snap 1 '" + path.replace("'", "'\\''") + "'\n");
-            dos.flush();
-            dos.close();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        SmdtManager.getInstance(context).smdtTakeScreenshot(path, name, context);
     }
 
     public void takeScreenshot() {
@@ -387,11 +366,7 @@ public class SystemManagerImpl {
 
     public void reboot(String reason) {
         try {
-            if (reason == null || reason.trim().isEmpty()) {
-                Runtime.getRuntime().exec(new String[] { "reboot" });
-            } else {
-                Runtime.getRuntime().exec(new String[] { "reboot", reason.trim() });
-            }
+            BoeManager.getInstance(mContext).reboot(reason);
 
         } catch (Exception e) {
             e.printStackTrace();
