@@ -279,7 +279,7 @@ public class SystemManagerImpl {
     }
 
     public void takeScreenshot(String path, String name, Context context) {
-
+        SmdtManager.getInstance(context).smdtTakeScreenshot(path, name, context);
     }
 
     public void takeScreenshot() {
@@ -366,7 +366,7 @@ public class SystemManagerImpl {
 
     public void reboot(String reason) {
         try {
-            Runtime.getRuntime().exec(reason);
+            BoeManager.getInstance(mContext).reboot(reason);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -398,11 +398,11 @@ public class SystemManagerImpl {
         if (rotationDegree.equals("0")) {
             setScreenRotation(0);
         } else if (rotationDegree.equals("90")) {
-            setScreenRotation(90);
+            setScreenRotation(1);
         } else if (rotationDegree.equals("180")) {
-            setScreenRotation(180);
+            setScreenRotation(2);
         } else if (rotationDegree.equals("270")) {
-            setScreenRotation(270);
+            setScreenRotation(3);
         }
     }
 
@@ -511,12 +511,14 @@ public class SystemManagerImpl {
      */
     public void setLcdBackLight(int on) {
         HitvManager.getInstance().excuteCommandSet(4110, on);
+        SystemProperties.set("persist.sys.panel_status", on + "");
     }
     
     
     
     public boolean cus_setBackLight(boolean isOn) {
         int ret = HitvManager.getInstance().excuteCommandSet(4110, (isOn ? 1:0));
+        SystemProperties.set("persist.sys.panel_status", isOn ? "1" : "0");
         return (ret == 1);//success return 1
     }
 
