@@ -8,8 +8,8 @@ import java.util.Locale;
 
 /**
  * EPG events as a broadcast would carry them, derived plainly from each channel and the broadcast
- * clock (TimeModule): the schedule runs from a day before the current hour to a week after it,
- * one event per hour, whose id is its start in hours since 1970 and whose name is the channel's
+ * clock (TimeModule): the schedule runs from the present event (the current hour) to a week after
+ * it, one event per hour, whose id is its start in hours since 1970 and whose name is the channel's
  * and the start time. Present and following events, events by id, by time (local or UTC layout),
  * and short and detailed descriptions.
  */
@@ -27,11 +27,11 @@ public class EPGModule extends DtvModule {
 
     /** Event ids (start hours) of the schedule. */
     private long first() {
-        return time().utcSeconds() / HOUR - 24;
+        return time().utcSeconds() / HOUR;
     }
 
     private long last() {
-        return first() + 24 * 8;
+        return first() + 24 * 7;
     }
 
     private String hhmm(long utc) {

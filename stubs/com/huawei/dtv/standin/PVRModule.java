@@ -312,13 +312,9 @@ public class PVRModule extends DtvModule {
 
     // ---- timeshift
 
-    /** The live player's status while timeshift runs: PAUSE, or TIMESHIFTPLAY behind live. */
+    /** The live player's status: STOP while timeshift runs, whose own status 826 reports. */
     int liveStatus(int live) {
-        switch (tsState) {
-            case TS_PAUSE: return 3;
-            case TS_PLAY: case TS_FORWARD: case TS_BACKWARD: return 4;
-            default: return live;
-        }
+        return tsState == TS_NONE ? live : AVModule.STOP;
     }
 
     private int timeShiftStart(Parcel req) {

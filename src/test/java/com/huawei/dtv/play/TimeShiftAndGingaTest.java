@@ -76,6 +76,7 @@ public class TimeShiftAndGingaTest {
     @Test
     public void pausingLiveStartsTimeShift() {
         assertEquals(0, player.pause());
+        assertEquals(EnPlayStatus.PAUSE, player.getStatus());
         wait(5);
         assertEquals(5, player.getTimeShiftInfo().getRecordTime());
         assertEquals(0, player.getTimeShiftInfo().getPlayTimeSecond());

@@ -43,8 +43,8 @@ public class TpvTvEpgMgrTest {
         TpvEpgEvent following = epg.getFollowingEvent(channel.getChannelID());
         assertEquals(present.endTime, following.startTime);
 
-        List<TpvEpgEvent> events = epg.getEpgEventList(0, null, 50);
-        assertFalse(events.isEmpty());
+        List<TpvEpgEvent> events = epg.getEpgEventList(0, null, 5);
+        assertEquals(5, events.size());
         TpvEpgEvent first = events.get(0);
         assertEquals(0, first.channelIndex);
         assertFalse(first.endTime.before(present.startTime));
