@@ -179,6 +179,12 @@ final class AtvProgramTable {
         }
     }
 
+    /** Whether the current program is locked (enableLock), for isCurrentLocked. */
+    static boolean currentLocked() {
+        Prog p = prog(current);
+        return p != null && p.lock;
+    }
+
     private static Prog prog(int n) {
         return n >= 1 && n <= progs.size() ? progs.get(n - 1) : null;
     }

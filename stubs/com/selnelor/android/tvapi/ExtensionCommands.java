@@ -6,6 +6,8 @@ import android.os.Parcel;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
+import java.time.Instant;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -16,7 +18,8 @@ import org.robolectric.util.ReflectionHelpers;
  * Stand-in for a part of the native hi_tv_jni, added to ShadowHitvManager's tables: the customer
  * range (0xF100+, CustomerSetImpl), the TPV audio range (0xF402-0xF428, TPVAudioImpl),
  * TPVTVManager's model name and DLNA flag (0xFA02-0xFA04), the screenshot and the factory
- * commands that report by event (auto calibration, USB speed test).
+ * commands that report by event (auto calibration, USB speed test); CusEx's serial number and
+ * root command (run in sh), and the sound mode menu of TPVAudioImpl (UI index to sound mode).
  */
 final class ExtensionCommands {
     /**
@@ -59,7 +62,14 @@ final class ExtensionCommands {
     };
     /** Getters of the ranges that read the device's own values, not a setter's. */
     private static final int[] READ_ONLY = {0xF122, 0xF128, 0xF145, 0xF146, 0xF162, 0xF164, 0xF165,
-        0xF171, 0xF172, 0xF18A, 0xF18B, 0xF198, 0xF199, 62466, 62467, 62480, 62490, 62491};
+        0xF171, 0xF172, 0xF18A, 0xF18B, 0xF198, 0xF199, 62480, 62490, 62491};
+    /** The device's serial number. */
+    private static final String SERIAL_NUMBER = "43TV100-000001";
+    /**
+     * The device's sound mode menu, one table both ways: the sound mode (EnumSoundMode) at each
+     * UI index; the menu lists standard, movie, music, sports, news and user.
+     */
+    private static final List<Integer> SOUND_MODES = Arrays.asList(0, 3, 2, 4, 1, 5);
 
     private ExtensionCommands() {
     }
@@ -82,6 +92,33 @@ final class ExtensionCommands {
         // getScreenEdges() sends no arguments, CusEx's GPIO read sends the GPIO number
         ShadowHitvManager.COMMANDS.put(0xF139, (device, args, reply) -> args.isEmpty()
                 ? answer(device, reply, 0xF13A) : answer(device, reply, 0xF138, args.get(0)));
+        // CusEx's serial number read sends no argument; CustomerSetImpl's setSmartEnergySaving
+        // sends its value, which is kept
+        ShadowHitvManager.COMMANDS.put(0xF110, (device, args, reply) -> {
+            if (args.isEmpty()) {
+                reply.writeString(SERIAL_NUMBER);
+            } else {
+                device.remember(0xF110, args);
+            }
+            return 0;
+        });
+        // CusEx's (and SmdtManager's) root command sends a string, which the device runs in sh,
+        // answering its exit status; CustomerSetImpl's setStandbyNoSignal sends an int, which is kept
+        ShadowHitvManager.COMMANDS.put(0xF10C, (device, args, reply) -> {
+            if (args.get(0) instanceof String) return shell((String) args.get(0));
+            device.remember(0xF10C, args);
+            return 0;
+        });
+        // the sound mode menu: getSndModeByUIIndex(index) and getUIIndexBySndMode(mode), -1 for none
+        ShadowHitvManager.COMMANDS.put(62466, (device, args, reply) -> {
+            int index = (Integer) args.get(0);
+            reply.writeInt(index >= 0 && index < SOUND_MODES.size() ? SOUND_MODES.get(index) : -1);
+            return 0;
+        });
+        ShadowHitvManager.COMMANDS.put(62467, (device, args, reply) -> {
+            reply.writeInt(SOUND_MODES.indexOf(args.get(0)));
+            return 0;
+        });
         ShadowHitvManager.COMMANDS.put(36864, (device, args, reply) -> {
             device.post(196610, 0);  // ADC_ADJ_STATUS: done
             return 0;
@@ -115,13 +152,31 @@ final class ExtensionCommands {
         }
     }
 
-    /** Writes 1 MiB to a file in the directory and answers the speed in MB/s, or -1. */
+    /** Runs a command line in sh, as the device's root shell does: its exit status, or -1. */
+    private static int shell(String command) {
+        try {
+            Process process = new ProcessBuilder("sh", "-c", command).redirectErrorStream(true)
+                    .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+            process.getOutputStream().close();
+            return process.waitFor();
+        } catch (IOException e) {
+            return -1;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return -1;
+        }
+    }
+
+    /**
+     * Writes 1 MiB to a file in the directory and answers the speed in MB/s, or -1. It is timed
+     * with Instant, as Robolectric freezes System.nanoTime in the instrumented packages.
+     */
     private static int usbSpeed(String path) {
         File dir = path == null ? null : new File(path);
         if (dir == null || !dir.isDirectory()) return -1;
         File file = new File(dir, "usb_speed_test.bin");
         byte[] block = new byte[64 * 1024];
-        long start = System.nanoTime();
+        Instant start = Instant.now();
         try (FileOutputStream out = new FileOutputStream(file)) {
             for (int i = 0; i < 16; i++) out.write(block);
             out.getFD().sync();
@@ -130,7 +185,7 @@ final class ExtensionCommands {
         } finally {
             file.delete();
         }
-        long nanos = Math.max(1, System.nanoTime() - start);
+        long nanos = Math.max(1, Duration.between(start, Instant.now()).toNanos());
         return (int) Math.max(1, 1_000_000_000L / nanos);
     }
 }

@@ -25,7 +25,9 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * the reply is the setter's remaining arguments. PAIRS holds the getters that differ from that,
  * UNPAIRED the neighbouring ids that are no pair, DEVICE the device's own read-only values,
  * COMMANDS the commands answered by code and EVENTS the events the device posts after a command.
- * Replies are rewound before the caller reads them; the status is 0 (success).
+ * The restore commands drop the kept values (all, or those of the picture, audio or system block).
+ * Replies are rewound before the caller reads them; the status is 0 (success), or what a command
+ * answered by code gives.
  */
 @Implements(HitvManager.class)
 public class ShadowHitvManager {
@@ -108,6 +110,23 @@ public class ShadowHitvManager {
         DEVICE.put(4156, list(4, 10, 20, 30, 40));         // brightness histogram: count, bins
         DEVICE.put(8256, list(1, 0));                      // audio stream: type, value
         DEVICE.put(4198, new ArrayList<>(Collections.nCopies(20 * 32 * 3, (Object) 0)));  // Europe region RGB grid
+        DEVICE.put(4176, list(1));                         // real colour system of the video (getRealColorSystem)
+
+        // restoreDefault drops every kept value; restorePic, restoreAud and restoreSys those of the
+        // picture, audio or system commands (EnumSystemCmd's blocks 0x1000, 0x2000 and 0x8000)
+        COMMANDS.put(32768, (device, args, reply) -> device.restore(-1));
+        COMMANDS.put(32797, (device, args, reply) -> device.restore(0x1000));
+        COMMANDS.put(32798, (device, args, reply) -> device.restore(0x2000));
+        COMMANDS.put(32799, (device, args, reply) -> device.restore(0x8000));
+        COMMANDS.put(32786, (device, args, reply) -> device.currentLock(reply));  // isCurrentLocked
+        // getUartData(len): the bytes setUartData (36969: len, bytes) sent, at most len; status = count
+        COMMANDS.put(36970, (device, args, reply) -> {
+            List<Object> sent = device.store.get(list(36969));
+            if (sent == null) return 0;
+            List<Object> bytes = sent.subList(1, Math.min(sent.size(), 1 + (Integer) args.get(0)));
+            write(reply, bytes);
+            return bytes.size();
+        });
 
         EVENTS.put(28672, (device, args) ->                // SELECT_SOURCE_COMPLETE: source, window, -, status
                 device.post(65543, (Integer) args.get(0), (Integer) args.get(1), 0, 0));
@@ -171,7 +190,7 @@ public class ShadowHitvManager {
         return store.get(key(pair != null ? pair.setter : cmd - 1, args));
     }
 
-    private void remember(int cmd, List<Object> args) {
+    void remember(int cmd, List<Object> args) {
         for (int i = 0; i < args.size(); i++) {
             store.put(key(cmd, args.subList(0, i)), new ArrayList<>(args.subList(i, args.size())));
         }
@@ -181,6 +200,40 @@ public class ShadowHitvManager {
                 store.put(key("get" + e.getKey(), pick(args, pair.keys)), pick(args, pair.reply));
             }
         }
+    }
+
+    /** Drops the values kept for the commands of the 0x1000 block that starts at block, or all (-1). */
+    private int restore(int block) {
+        store.keySet().removeIf(key -> {
+            Object head = key.get(0);  // a command id, or "get" and a getter id
+            int id = head instanceof Integer ? (Integer) head : Integer.parseInt(((String) head).substring(3));
+            return block < 0 || (id & ~0xFFF) == block;
+        });
+        return 0;
+    }
+
+    /**
+     * isCurrentLocked: the source, channel and parent lock of what plays now, each 1 when its
+     * switch is on (setLockEnable, EnumLockSwitch 1-3) and what it locks is locked: the selected
+     * source (setSrcLockEnable), the current ATV program on the ATV source 0 (enableLock), and
+     * unrated programs (setParentUnRating), as no program here carries a rating.
+     */
+    private int currentLock(Parcel reply) {
+        List<Object> selected = store.get(list("get28677"));
+        Object source = selected == null ? null : selected.get(0);
+        boolean src = source != null && kept(32791, source) == 1;
+        boolean channel = Integer.valueOf(0).equals(source) && AtvProgramTable.currentLocked();
+        boolean parent = source != null && kept(32795) == 1;
+        reply.writeInt(src && kept(32787, 1) == 1 ? 1 : 0);
+        reply.writeInt(channel && kept(32787, 2) == 1 ? 1 : 0);
+        reply.writeInt(parent && kept(32787, 3) == 1 ? 1 : 0);
+        return 0;
+    }
+
+    /** The first value kept under this key, 0 when none was sent. */
+    private int kept(Object... key) {
+        List<Object> value = store.get(Arrays.asList(key));
+        return value == null ? 0 : (Integer) value.get(0);
     }
 
     private static int max(int[] a, int[] b) {

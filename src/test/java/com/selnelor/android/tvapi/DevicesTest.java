@@ -84,5 +84,8 @@ public class DevicesTest {
         assertEquals("SUCCESS: 1", cus.cus_gpio_read(2, 3));
         assertEquals("ERROR: BIT MUST BE 0 TO 7", cus.cus_gpio_read(2, 8));
         assertEquals(1, cus.cus_get_uart());
+        cus.cus_set_preset_frequency(474);
+        assertEquals("43TV100-000001", cus.cus_getSerialNumber());
+        assertEquals(3, cus.cus_execRootCmd("exit 3"));
     }
 }

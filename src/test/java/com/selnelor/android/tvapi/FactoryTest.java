@@ -1,5 +1,6 @@
 package com.selnelor.android.tvapi;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -62,7 +63,8 @@ public class FactoryTest {
         assertEquals(-1, factory.startUsbSpeedTest(new File(dir, "none").getPath()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, events.seen.size());
-        assertTrue(Integer.parseInt(events.seen.get(0).substring("usbSpeed:".length())) > 0);
+        int speed = Integer.parseInt(events.seen.get(0).substring("usbSpeed:".length()));
+        assertTrue(speed > 0 && speed < 1_000_000);
         assertEquals(0, dir.list().length);
 
         factory.enableLvdsSpread(true);
@@ -75,5 +77,9 @@ public class FactoryTest {
         assertEquals("00:11:22:33:44:55", factory.getMacAddress());
         factory.enableLogRecord(true);
         assertTrue(factory.isLogRecordable());
+        factory.setUartData(new byte[] {1, 2, -1}, 3);
+        byte[] uart = new byte[3];
+        assertEquals(3, factory.getUartData(uart, 3));
+        assertArrayEquals(new byte[] {1, 2, -1}, uart);
     }
 }

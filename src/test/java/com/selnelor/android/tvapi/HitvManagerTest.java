@@ -26,6 +26,8 @@ public class HitvManagerTest {
         assertEquals(35, tv.excuteCommandGet(8199, 1));
         assertEquals(0, tv.excuteCommandSetStr(0xF105, "00:11:22:33:44:55"));
         assertEquals("00:11:22:33:44:55", tv.excuteCommandGetStr(0xF106));
+        tv.getPicture().getPQModule(5);
+        assertEquals(1, tv.getPicture().getRealColorSystem());
 
         Parcel request = Parcel.obtain();
         Parcel reply = Parcel.obtain();

@@ -42,6 +42,7 @@ public class SystemSettingTest {
         assertEquals(9, system.getCountry());
         assertEquals(2, system.getTvSystem());
         assertEquals(0, system.restoreDefault());
+        assertEquals(0, system.getCountry());
         assertEquals(0, system.restorePic());
     }
 
@@ -56,6 +57,8 @@ public class SystemSettingTest {
         assertTrue(system.getSrcLockEnable(2));
         assertTrue(system.getDTVLockEnable());
         assertEquals(Arrays.asList(12, 16), system.getParentLock(0));
+        HitvManager.getInstance().getSourceManager().selectSource(2, 0);
+        assertEquals(Arrays.asList(1, 0, 0), system.isCurrentLocked());
     }
 
     @Test

@@ -39,6 +39,8 @@ public class SoundAndSettingsTest {
         assertEquals(-40, sound.getVociePaint());
         sound.setTvSpeaker(1);
         assertEquals(1, sound.getTvSpeaker());
+        sound.setSoundMode(1);
+        assertEquals(1, sound.getSoundMode());
     }
 
     @Test

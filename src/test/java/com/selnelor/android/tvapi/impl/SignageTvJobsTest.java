@@ -17,6 +17,8 @@ import com.cydetro.mooncell.serial.ShadowSerialImpl;
 import com.selnelor.android.tvapi.HitvManager;
 import com.selnelor.android.tvapi.Picture;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -106,14 +108,17 @@ public class SignageTvJobsTest {
     }
 
     @Test
-    public void setsTheTimeAndSavesTheLogThroughTheRootCommand() {
-        Map<List<Object>, List<Object>> sent = ReflectionHelpers.getField(Shadow.extract(HitvManager.getInstance()), "store");
+    public void setsTheTimeAndSavesTheLogThroughTheRootCommand() throws Exception {
+        File clock = new File(SignageFacadesTest.STATE, "date");
+        File log = new File(SignageFacadesTest.STATE, "it's.log");
+        clock.delete();
+        log.delete();
         smdt.setTime(app, 2024, 3, 9, 7, 5);
-        assertEquals(List.of("date -s 20240309.070500"), sent.get(List.of(61708)));
+        assertEquals(List.of("20240309.070500"), Files.readAllLines(clock.toPath()));
         smdt.setTime(app, 1969, 3, 9, 7, 5);
-        assertEquals(List.of("date -s 20240309.070500"), sent.get(List.of(61708)));
-        smdt.smdtGetSystemLocat("/sdcard/it's.log");
-        assertEquals(List.of("logcat > '/sdcard/it'\\''s.log'"), sent.get(List.of(61708)));
+        assertEquals(List.of("20240309.070500"), Files.readAllLines(clock.toPath()));
+        smdt.smdtGetSystemLocat(log.getPath());
+        assertTrue(log.exists());
     }
 
     @Test
