@@ -482,7 +482,6 @@ public class BoeManager {
                     "/system/bin/sh", "-c", tmpcmd
             };
             Runtime runtime = Runtime.getRuntime();
-            runtime.exec(cmd);
             Process proc = runtime.exec(cmd);
             java.io.InputStream is = proc.getInputStream();
             java.io.InputStreamReader isr = new java.io.InputStreamReader(is);
@@ -600,7 +599,7 @@ public class BoeManager {
      */
     public void rebootRecovery(Context context) {
 
-        File file = new File("/mnt/sdard/update.zip");
+        File file = new File("/mnt/sdcard/update.zip");
         if (file.exists()) {
             installPackage(context, file);
         } else {
@@ -644,9 +643,10 @@ public class BoeManager {
     public String getExternalStorageDirectory() {
 
         String dir = new String();
+        Process proc = null;
         try {
             Runtime runtime = Runtime.getRuntime();
-            Process proc = runtime.exec("mount");
+            proc = runtime.exec("mount");
             java.io.InputStream is = proc.getInputStream();
             java.io.InputStreamReader isr = new java.io.InputStreamReader(is);
             java.io.BufferedReader br = new java.io.BufferedReader(isr);
@@ -669,6 +669,10 @@ public class BoeManager {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (proc != null) {
+                proc.destroy();
+            }
         }
         return dir;
     }
@@ -706,7 +710,9 @@ public class BoeManager {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                process.destroy();
+                if (process != null) {
+                    process.destroy();
+                }
             }
         }
     }
