@@ -254,7 +254,8 @@ public class CusExImpl extends CusEx {
 		// each GPIO group holds 8 bits
 		gpio_no = group * 8 + bit;
 
-		HitvManager.getInstance().excuteCommandSet(CMD_ID_EX_TL_SET_GPIO, gpio_no, value);
+		int ret = HitvManager.getInstance().excuteCommandSet(CMD_ID_EX_TL_SET_GPIO, gpio_no, value);
+		if (ret != HI_SUCCESS) return "ERROR: SET GPIO FAILED "+ret;
 		
 		return "SUCCESS";
 	}
