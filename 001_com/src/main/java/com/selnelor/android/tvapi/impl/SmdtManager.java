@@ -320,7 +320,7 @@ public class SmdtManager {
             String cmd = "cd /sdcard/" + "\n";
             dos.writeBytes(cmd);
             dos.flush();
-            cmd = "sample_snap 1" + "\n";
+            cmd = "sample_snap 1 " + shellQuote(path) + "\n";
             dos.writeBytes(cmd);
             dos.flush();
             dos.close();
@@ -373,8 +373,8 @@ public class SmdtManager {
         }
     }
 
-    static int bone = 60;
-    static boolean dogWorking = false;
+    static volatile int bone = 60;
+    static volatile boolean dogWorking = false;
     // Counts down once per second while enabled and reboots when the counter runs out.
     private static Thread thread = new Thread() {
         @Override
@@ -386,8 +386,11 @@ public class SmdtManager {
                     e.printStackTrace();
                 }
                 if (dogWorking) {
-                    bone--;
-                    if (bone < 0) {
+                    int left;
+                    synchronized (SmdtManager.class) {
+                        left = --bone;
+                    }
+                    if (left < 0) {
                         smdtReboot("reboot");
                     }
                 }
@@ -396,20 +399,24 @@ public class SmdtManager {
     };
 
     public static int watchDogEnable(char enable) {
-        bone = 60;
-        if (enable == '1') {
-            dogWorking = true;
-        } else {
-            dogWorking = false;
-        }
-        if (!thread.isAlive()) {
-            thread.start();
+        synchronized (SmdtManager.class) {
+            bone = 60;
+            if (enable == '1') {
+                dogWorking = true;
+            } else {
+                dogWorking = false;
+            }
+            if (!thread.isAlive()) {
+                thread.start();
+            }
         }
         return 1;
     }
 
     public int watchDogFeed() {
-        bone = 60;
+        synchronized (SmdtManager.class) {
+            bone = 60;
+        }
         return 1;
     }
 
@@ -475,7 +482,6 @@ public class SmdtManager {
             String[] cmd = new String[]{"/system/bin/sh", "-c", tmpcmd};
 
             Runtime run = Runtime.getRuntime();
-            run.exec(cmd);
             Process proc = run.exec(cmd);
 
             InputStream is = proc.getInputStream();
@@ -555,7 +561,7 @@ public class SmdtManager {
     }
 
     public void smdtRebootRecovery(Context context) {
-        File file = new File("/mnt/sdard/update.zip");
+        File file = new File("/mnt/sdcard/update.zip");
         if (file.exists()) {
             smdtInstallPackage(context, file);
         } else {
@@ -587,9 +593,10 @@ public class SmdtManager {
     public String getExternalStorageDirectory() {
         String dir = new String();
         String cmd = "mount";
+        Process proc = null;
         try {
             Runtime run = Runtime.getRuntime();
-            Process proc = run.exec(cmd);
+            proc = run.exec(cmd);
             InputStream is = proc.getInputStream();
             InputStreamReader isr = new InputStreamReader(is);
             BufferedReader br = new BufferedReader(isr);
@@ -605,10 +612,15 @@ public class SmdtManager {
                     }
                 }
             }
+            br.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (proc != null) {
+                proc.destroy();
+            }
         }
         return dir;
     }
@@ -638,7 +650,9 @@ public class SmdtManager {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                process.destroy();
+                if (process != null) {
+                    process.destroy();
+                }
             }
         }
     }
@@ -655,9 +669,10 @@ public class SmdtManager {
     public String smdtGetEthMacAddress() {
         String Mac = "";
         String cmd = "ifconfig";
+        Process proc = null;
         try {
             Runtime run = Runtime.getRuntime();
-            Process proc = run.exec(cmd);
+            proc = run.exec(cmd);
             InputStream is = proc.getInputStream();
             InputStreamReader isr = new InputStreamReader(is);
             BufferedReader br = new BufferedReader(isr);
@@ -670,8 +685,13 @@ public class SmdtManager {
                     }
                 }
             }
+            br.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (proc != null) {
+                proc.destroy();
+            }
         }
 
         return Mac;
@@ -925,7 +945,7 @@ public class SmdtManager {
     public int[] getHumidityValue() {
         int[] values = {0, 0, 0, 0};
         int value = SerialImpl.getInstance().nativeGetHumidityValue();
-        values[3] = (value & 0xff000000) >> 24;
+        values[3] = (value & 0xff000000) >>> 24;
         values[2] = (value & 0x00ff0000) >> 16;
         values[1] = (value & 0x0000ff00) >> 8;
         values[0] = (value & 0x000000ff);
