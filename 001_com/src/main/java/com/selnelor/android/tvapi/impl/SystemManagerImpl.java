@@ -31,11 +31,14 @@ import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.net.Inet4Address;
 import java.net.InetAddress;
+import java.net.NetworkInterface;
 import java.net.Socket;
+import java.net.SocketException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 
@@ -569,7 +572,7 @@ public class SystemManagerImpl {
      *            TVContext
      */
     public void rebootRecovery(Context context) {
-        File f = new File("/mnt/sdard/update.zip");
+        File f = new File("/mnt/sdcard/update.zip");
         if (f.exists()) {
             installPackage(context, f);
         } else {
@@ -620,6 +623,8 @@ public class SystemManagerImpl {
                     }
                 }
             }
+            br.close();
+            proc.destroy();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -664,7 +669,9 @@ public class SystemManagerImpl {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                process.destroy();
+                if (process != null) {
+                    process.destroy();
+                }
             }
         }
     }
@@ -700,6 +707,8 @@ public class SystemManagerImpl {
                     }
                 }
             }
+            br.close();
+            proc.destroy();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -716,8 +725,24 @@ public class SystemManagerImpl {
     public String getEthIPAddress(Context context) {
         EthernetManager mEthManager = (EthernetManager) context.getSystemService(Context.ETHERNET_SERVICE);
         StaticIpConfiguration saved = mEthManager.getConfiguration("eth0").getStaticIpConfiguration();
-        InetAddress ipaddr = (saved == null) ? NetworkUtils.intToInetAddress(0) : saved.getIpAddress().getAddress();
+        InetAddress ipaddr = (saved == null) ? getInterfaceIPv4("eth0") : saved.getIpAddress().getAddress();
         return ipaddr.getHostAddress();
+    }
+
+    private static InetAddress getInterfaceIPv4(String name) {
+        try {
+            NetworkInterface ni = NetworkInterface.getByName(name);
+            if (ni != null) {
+                for (InetAddress a : Collections.list(ni.getInetAddresses())) {
+                    if (a instanceof Inet4Address) {
+                        return a;
+                    }
+                }
+            }
+        } catch (SocketException e) {
+            e.printStackTrace();
+        }
+        return NetworkUtils.intToInetAddress(0);
     }
 
     /**
