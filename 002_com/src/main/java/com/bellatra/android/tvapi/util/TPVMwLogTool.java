@@ -37,7 +37,7 @@ public class TPVMwLogTool {
 
 	public static void e(String tag, String msg) {
 		if (TextUtils.isEmpty(tag)) {
-			tag = MSG_EMPTY;
+			tag = TAG_EMPTY;
 		}
 
 		// When getHitvManagerValue() is null the level filter is skipped and the message is always
@@ -54,7 +54,7 @@ public class TPVMwLogTool {
 
 	public static void w(String tag, String msg) {
 		if (TextUtils.isEmpty(tag)) {
-			tag = MSG_EMPTY;
+			tag = TAG_EMPTY;
 		}
 
 		if (null != HitvManager.getHitvManagerValue()) {
@@ -69,7 +69,7 @@ public class TPVMwLogTool {
 
 	public static void i(String tag, String msg) {
 		if (TextUtils.isEmpty(tag)) {
-			tag = MSG_EMPTY;
+			tag = TAG_EMPTY;
 		}
 
 		if (null != HitvManager.getHitvManagerValue()) {
@@ -84,7 +84,7 @@ public class TPVMwLogTool {
 
 	public static void d(String tag, String msg) {
 		if (TextUtils.isEmpty(tag)) {
-			tag = MSG_EMPTY;
+			tag = TAG_EMPTY;
 		}
 
 		if (null != HitvManager.getHitvManagerValue()) {
@@ -98,7 +98,7 @@ public class TPVMwLogTool {
 
 	public static void v(String tag, String msg) {
 		if (TextUtils.isEmpty(tag)) {
-			tag = MSG_EMPTY;
+			tag = TAG_EMPTY;
 		}
 
 		if (null != HitvManager.getHitvManagerValue()) {
