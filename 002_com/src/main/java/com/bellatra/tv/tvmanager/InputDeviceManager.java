@@ -59,7 +59,7 @@ public class InputDeviceManager {
 				Settings.Secure.DEFAULT_INPUT_METHOD);
 		// A stored LatinIME default is treated as PinyinIME, so the Pinyin entry gets marked as
 		// the default.
-		if (mLastInputMethodId.equals("com.android.inputmethod.latin/.LatinIME")) {
+		if ("com.android.inputmethod.latin/.LatinIME".equals(mLastInputMethodId)) {
 			mLastInputMethodId = "com.android.inputmethod.pinyin/.PinyinIME";
 		}
 		mDefaultInputMethod = -1;
@@ -167,7 +167,7 @@ public class InputDeviceManager {
 		mLastInputMethodId = Settings.Secure.getString(
 				mContext.getContentResolver(),
 				Settings.Secure.DEFAULT_INPUT_METHOD);
-		if (mLastInputMethodId.equals("com.android.inputmethod.latin/.LatinIME")) {
+		if ("com.android.inputmethod.latin/.LatinIME".equals(mLastInputMethodId)) {
 			String id = "com.android.inputmethod.pinyin/.PinyinIME";
 			Settings.Secure.putString(mContext.getContentResolver(),
 					Settings.Secure.DEFAULT_INPUT_METHOD, id);
