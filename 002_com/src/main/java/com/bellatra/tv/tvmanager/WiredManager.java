@@ -98,6 +98,9 @@ public class WiredManager {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         LinkProperties linkProperties = mConnectivityManager
                 .getLinkProperties(ConnectivityManager.TYPE_ETHERNET);
+        if (linkProperties == null) {
+            return "NA";
+        }
         // Returns the first IPv4 address in list order and skips IPv6 addresses.
         for (LinkAddress linkAddress : linkProperties.getAllLinkAddresses()) {
             InetAddress address = linkAddress.getAddress();
@@ -115,6 +118,9 @@ public class WiredManager {
         Log.e(TAG, "enter show ip configfields");
         LinkProperties linkProperties =
                 cm.getLinkProperties(ConnectivityManager.TYPE_ETHERNET);
+        if (linkProperties == null) {
+            return "NA";
+        }
         for (LinkAddress linkAddress : linkProperties.getAllLinkAddresses()) {
             InetAddress address = linkAddress.getAddress();
             if (address instanceof Inet4Address) {
@@ -134,6 +140,9 @@ public class WiredManager {
         LinkProperties linkProperties = mConnectivityManager
                 .getLinkProperties(ConnectivityManager.TYPE_ETHERNET);
 
+        if (linkProperties == null) {
+            return "NA";
+        }
         String routes = "NA";
         // The loop does not break, so with several default routes the last one wins.
         for (RouteInfo route : linkProperties.getRoutes()) {
@@ -157,6 +166,9 @@ public class WiredManager {
         LinkProperties linkProperties = mConnectivityManager
                 .getLinkProperties(ConnectivityManager.TYPE_ETHERNET);
 
+        if (linkProperties == null) {
+            return "NA";
+        }
         // Servers are taken in list order, and the first one counts as the primary.
         Iterator<InetAddress> dnsIterator = linkProperties.getDnsServers().iterator();
 
@@ -180,6 +192,9 @@ public class WiredManager {
         LinkProperties linkProperties = mConnectivityManager
                 .getLinkProperties(ConnectivityManager.TYPE_ETHERNET);
 
+        if (linkProperties == null) {
+            return "NA";
+        }
         Iterator<InetAddress> dnsIterator = linkProperties.getDnsServers().iterator();
 
         // skip the first DNS server
@@ -207,6 +222,9 @@ public class WiredManager {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         LinkProperties linkProperties =
                 cm.getLinkProperties(ConnectivityManager.TYPE_ETHERNET);
+        if (linkProperties == null) {
+            return "NA";
+        }
         String iface = linkProperties.getInterfaceName();
         if (iface != null) {
             Log.e(TAG, "iface name is " + iface);
