@@ -193,12 +193,11 @@ public class WirelessManager {
         List<ScanResult> dst = new ArrayList<ScanResult>(src.size());
         boolean exist;
         for (ScanResult s : src) {
-            exist = false;
+            exist = s.SSID.length() < 1;
             for (ScanResult d : dst) {
                 if (d.SSID.equals(s.SSID)
                         && d.BSSID.equals(s.BSSID)
-                        && getSecurity(d) == getSecurity(s)
-                        || s.SSID.length() < 1) {
+                        && getSecurity(d) == getSecurity(s)) {
                     exist = true;
                     break;
                 }
