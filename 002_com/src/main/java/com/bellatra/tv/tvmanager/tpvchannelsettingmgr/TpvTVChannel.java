@@ -200,7 +200,9 @@ public class TpvTVChannel extends TVManager{
 				Channel mFavoriteChannel = mChannelManager.getChannelByID(mChannelId);
 	    		List<EnFavTag> favTagsToAdd = new ArrayList<EnFavTag>();
 	            favTagsToAdd.add(EnFavTag.FAV_1);
-	            mFavoriteChannel.setFavTag(favTagsToAdd,true);   			
+	            if (mFavoriteChannel != null) {
+	            	mFavoriteChannel.setFavTag(favTagsToAdd,true);
+	            }
 			}
 		}else {
 			if(isAtvType){
@@ -210,7 +212,9 @@ public class TpvTVChannel extends TVManager{
 				Channel mFavoriteChannel = mChannelManager.getChannelByID(mChannelId);
 	    		List<EnFavTag> favTagsToAdd = new ArrayList<EnFavTag>();
 	            favTagsToAdd.add(EnFavTag.FAV_1);
-	            mFavoriteChannel.setFavTag(favTagsToAdd,false);   			
+	            if (mFavoriteChannel != null) {
+	            	mFavoriteChannel.setFavTag(favTagsToAdd,false);
+	            }
 			}
 		}
 	}
