@@ -568,6 +568,9 @@ public class TpvTvAudioMgr {
 		int i = 0;
 		AudioComponent CurAudioInfo;
   		CurAudioInfo = mPlayer.getCurrentAudio();
+		if(CurAudioInfo == null){
+			return -1;
+		}
   		
 		// Matches by PID and returns the position of the first match, or -1 when the playing track
 		// is not in the list.
