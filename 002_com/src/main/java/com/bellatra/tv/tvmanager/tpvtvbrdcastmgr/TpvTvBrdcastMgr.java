@@ -260,7 +260,9 @@ public class TpvTvBrdcastMgr extends TVManager{
 				}
 				else{
 					initDTV();
-					mChannel = mPlayer.getCurrentChannel();
+					if(null != mPlayer){
+						mChannel = mPlayer.getCurrentChannel();
+					}
 				}
 
 				if(null != mPlayer && null != mChannel){
