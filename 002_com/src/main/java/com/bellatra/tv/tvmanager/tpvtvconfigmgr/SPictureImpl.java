@@ -28,7 +28,7 @@ public class SPictureImpl {
     private TpvTvDatabaseMgr databaseMgrImpl = null;
     private TpvTvDatabase.T_MS_VIDEO videoPara = null;    //Current Video Para
     private TpvTvDatabase.T_MS_COLOR_TEMPEX m_stFactoryColorTempEx = null;
-    private int vga_auto_adjustment_result = 0;
+    private volatile int vga_auto_adjustment_result = 0;
     private Context mContext = null;
     private int mInputSourceID = -1;
 
