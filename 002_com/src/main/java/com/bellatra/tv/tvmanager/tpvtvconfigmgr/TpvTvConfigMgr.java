@@ -18,8 +18,7 @@ public class TpvTvConfigMgr extends TVManager {
     // Singleton
     private static TpvTvConfigMgr instance = null;
     /**
-     * Assigned only by the one-argument constructor; it is null when the instance was built with
-     * an input source.
+     * Assigned by both constructors.
      */
     private SystemSetting getSystemSettingManager;
 
@@ -57,8 +56,7 @@ public class TpvTvConfigMgr extends TVManager {
 
     /**
      * inputsource reaches SPictureImpl only when this call creates the instance; otherwise it is
-     * ignored. Whichever overload runs first decides whether getSystemSettingManager is ever
-     * assigned.
+     * ignored. Both overloads assign getSystemSettingManager.
      */
     public static TpvTvConfigMgr getInstance(Context context, int inputsource) {
         if (instance == null) {
@@ -67,7 +65,7 @@ public class TpvTvConfigMgr extends TVManager {
         return instance;
     }
 
-    // Does not set up the system setting manager
+    // Also sets up the system setting manager
     private TpvTvConfigMgr(Context context, int inputsource) {
         mContext = context;
         threedInstance = S3DImpl.get3dMgrInstance(context);
@@ -78,6 +76,7 @@ public class TpvTvConfigMgr extends TVManager {
         commonInstance = SCommonImpl.getCommonInstance(context);
         TpvTvInputMgr.getInstance(context).AddOnInputSignalStatusListener(
                 mOnInputSignalStatusListener);
+        getSystemSettingManager = HitvManager.getInstance().getSystemSetting();
     }
 
     /**
@@ -786,9 +785,7 @@ public class TpvTvConfigMgr extends TVManager {
     }
 
     /**
-     * Needs getSystemSettingManager, which only the one-argument constructor assigns. If the
-     * instance came from getInstance(context, inputsource), the field is null and this call throws
-     * NullPointerException.
+     * Needs getSystemSettingManager, which both constructors assign.
      */
     public void reinstallTV() {
         getSystemSettingManager.restoreDefault();
