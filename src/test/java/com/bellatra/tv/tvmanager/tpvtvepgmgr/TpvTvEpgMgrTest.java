@@ -40,7 +40,7 @@ public class TpvTvEpgMgrTest {
         TpvEpgEvent present = epg.getPresentEvent(channel.getChannelNo());
         assertEquals(channel.getChannelID(), present.channelIndex);
         assertTrue(present.strEventName.length() > 0);
-        TpvEpgEvent following = epg.getFollowingEvent(channel.getChannelID());
+        TpvEpgEvent following = epg.getFollowingEvent(channel.getChannelNo());
         assertEquals(present.endTime, following.startTime);
 
         List<TpvEpgEvent> events = epg.getEpgEventList(0, null, 5);

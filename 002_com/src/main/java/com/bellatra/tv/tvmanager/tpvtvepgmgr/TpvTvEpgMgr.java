@@ -369,7 +369,7 @@ public class TpvTvEpgMgr extends TVManager
 
         TpvEpgEvent ev = new TpvEpgEvent();
         // 下一个节目信息
-        Channel mChannel = mChannelManager.getChannelByID(channelIndex);
+        Channel mChannel = mChannelManager.getChannelByNo(channelIndex);
 
         EPGEvent epgevent = mEPG.getFollowEvent(mChannel);
         ev.channelIndex = epgevent.getChannelId();
