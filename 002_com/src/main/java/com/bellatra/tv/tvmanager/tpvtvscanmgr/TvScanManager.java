@@ -162,7 +162,7 @@ public class TvScanManager extends TVManager{
                     case DTVMessage.HI_SVR_EVT_SRCH_FINISH:
                         tv_scan_started = false;
                         scanPercentageDigital[0] = 100;
-                        boolean analogNext = (scanConfig == TvInterface.ScanConfig.SCAN_DIGITAL_ANALOG && tv_scan_dtv_started);
+                        boolean analogNext = (scanConfig == TvInterface.ScanConfig.SCAN_DIGITAL_ANALOG && tv_scan_dtv_started && tv_scan_force_stop[0] == 0);
                         isComplete[0] = analogNext ? 0 : 1;
                         if (mCurrentScanNetwork != null)
                             startNextScan();
@@ -402,7 +402,8 @@ public class TvScanManager extends TVManager{
         if (mTpvTvInputMgr.isATV()) {
         }
         if (mTpvTvInputMgr.isDTV()) {
-            getDTVNetWork();
+            if (null == mNetwork)
+                getDTVNetWork();
             // Progress of 0, 1 or 100 counts as not running; only 2 to 99 does.
             if (null != mNetwork && (mNetwork.getScanStatues().getProgress()>1) && (mNetwork.getScanStatues().getProgress()) < 100) {
                 Log.d(TAG, "scanner test : isScanRuning() -> DTV scan running!" );
@@ -708,6 +709,7 @@ public class TvScanManager extends TVManager{
 
             ChannelList allList = mChannelManager.getChannelList(new ChannelFilter());
             int totalChannelNumber = allList.getChannelCount();
+            CurrentChannelMultiplex = null;
             // The playing channel's multiplex is used only when at least one channel is stored.
             if (mPlayer != null && mPlayer.getCurrentChannel() != null) {
                 if(totalChannelNumber > 0) {
@@ -729,8 +731,10 @@ public class TvScanManager extends TVManager{
             }else{
                 Multiplex mult = (Multiplex)mapFreq.get(0);
                 DVBTMultiplex = (DVBTChannelDot) mult;
-                Log.i(TAG,"3.DVBTMultiplex.getID()=" + DVBTMultiplex.getID());
-                Log.i(TAG,"3.DVBTMultiplex.getFrequency()=" + DVBTMultiplex.getFrequency());
+                if (DVBTMultiplex != null) {
+                    Log.i(TAG,"3.DVBTMultiplex.getID()=" + DVBTMultiplex.getID());
+                    Log.i(TAG,"3.DVBTMultiplex.getFrequency()=" + DVBTMultiplex.getFrequency());
+                }
             }
         }
     }
@@ -749,6 +753,9 @@ public class TvScanManager extends TVManager{
             init();
           Log.e(TAG, "tpv start single scan.");
           prePareforScan();
+           if (null == mCurrentScanNetwork || null == DVBTMultiplex) {
+               return 0;
+           }
            mTuner = mCurrentScanNetwork.getTuner();
            // The tuner connects to the playing channel's multiplex, or to preset 0, before the
            // target multiplex is chosen below.
@@ -772,6 +779,7 @@ public class TvScanManager extends TVManager{
            Multiplex mult = (Multiplex)mapFreq.get(chId);
            if(mult == null){
                Log.i("tvdev", "mult is null");
+               return 0;
            }
            DVBTMultiplex = (DVBTChannelDot) mult;
            if(DVBTMultiplex == null) {
@@ -969,12 +977,16 @@ public class TvScanManager extends TVManager{
      */
     public int TpvScanGetCurrentSignalQuality(){
         int iRet = 0;
+        if (mTuner == null)
+            return iRet;
         iRet = mTuner.getSignalQuality();
         return iRet;
     }
 
     public int TpvScanGetCurrentSignalStrength(){
         int iRet = 0;
+        if (mTuner == null)
+            return iRet;
         iRet = mTuner.getSignalStrength();
         return iRet;
     }
@@ -1081,8 +1093,9 @@ public class TvScanManager extends TVManager{
        switch (ret) {
            case 0:   //AUDIO_SYS_A2_BG
            case 1:   //AUDIO_SYS_A2_DK1
-           case 2:   //AUDIO_SYS_A2_DK2
                return 2;
+           case 2:   //AUDIO_SYS_A2_DK2
+               return 0;
            case 3:   //AUDIO_SYS_I2S
                return 1;
            case 4:  //AUDIO_SYS_BTSC,
@@ -1185,8 +1198,8 @@ public class TvScanManager extends TVManager{
    }
 
     /**
-     * Ends an ATV manual scan only when the input is ATV, then always sets the force-stop flag and
-     * broadcasts CHANNEL_UPDATE. Every path returns 1.
+     * Ends an ATV manual scan only when the input is ATV, then always sets the force-stop flag,
+     * stops any digital or analog auto scan and broadcasts CHANNEL_UPDATE. Every path returns 1.
      */
     public int TpvScanCancelScan(){
         boolean bRet = false;
@@ -1194,6 +1207,10 @@ public class TvScanManager extends TVManager{
             HitvManager.getInstance().getAtvChannel().endManualScan();
         }
         tv_scan_force_stop[0] = 1;
+        if (null != mNetwork)
+            mNetwork.stopScan(false);
+        if (tv_scan_atv_started)
+            HitvManager.getInstance().getAtvChannel().exitScan();
         Intent intent = new Intent("com.tvmenu.tvservice.CHANNEL_UPDATE");
         context.sendBroadcast(intent);
         if(tv_scan_is_auto) {
