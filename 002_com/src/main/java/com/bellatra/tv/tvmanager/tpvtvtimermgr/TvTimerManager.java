@@ -19,7 +19,7 @@ public class TvTimerManager extends TVManager {
 
     public static TvTimerManager getInstance(Context context) {
         if (instance == null)
-            ;
+            instance = new TvTimerManager(context);
         
         return instance;
     }
