@@ -696,7 +696,7 @@ public class HiDtvMediaPlayer {
      * id and an equal listener adds nothing and keeps the privateParam from the first call.
      * eventListener must not be null, because getListenerMap calls equals on it.
      */
-    public int subScribeEvent(int eventID, IDTVListener eventListener, int privateParam) {
+    public synchronized int subScribeEvent(int eventID, IDTVListener eventListener, int privateParam) {
         Log.d(TAG, "JAVA: subScribeEvent(eventID= " + eventID + ")");
 
         Optional<EventMapType> optional = getListenerMap(eventID, eventListener);
@@ -726,10 +726,11 @@ public class HiDtvMediaPlayer {
      * equals eventListener is removed. The result is 0 in every case, including when nothing
      * matched.
      */
-    public int unSubScribeEvent(int eventID, IDTVListener eventListener) {
+    public synchronized int unSubScribeEvent(int eventID, IDTVListener eventListener) {
         Log.d(TAG, "UnSubscribeEvent(" + eventID + ")");
 
         if (eventListener == null) {
+            List<EventMapType> removed = getListenerMaps(eventID);
             for (int i = 0; mlstListenerMap != null && i < mlstListenerMap.size(); i++) {
                 EventMapType eventMapType = mlstListenerMap.get(i);
                 if (eventID == eventMapType.mEventType) {
@@ -738,6 +739,10 @@ public class HiDtvMediaPlayer {
                     // so the entry that moved into this slot is still checked.
                     i--;
                 }
+            }
+            if(eventID > 0xC00000 && eventID < 0xC10000 && removed != null && !removed.isEmpty())
+            {
+                atvUnSubScribeEvent(eventID);
             }
         } else {
             Optional<EventMapType> optional = getListenerMap(eventID, eventListener);
@@ -794,16 +799,17 @@ public class HiDtvMediaPlayer {
 
     public void invokeex(Parcel request, Parcel reply) {
         // Only a return of 0 or NOT_IMPLEMENT counts as a finished call. Any other value is taken
-        // to mean the server has died. The request and reply parcels are then handed back to the
-        // pool here, and the connection is rebuilt before this method returns.
+        // to mean the server has died. The reply then holds only CMD_RETURN_VALUE_FAILAR, and the
+        // connection is rebuilt before this method returns.
         int nRet = dtvInvoke(request, reply);
 
         if ((nRet == 0) || (nRet == NOT_IMPLEMENT)) {
             return;
         }
 
-        request.recycle();
-        reply.recycle();
+        reply.setDataSize(0);
+        reply.writeInt(CMD_RETURN_VALUE_FAILAR);
+        reply.setDataPosition(0);
         Log.e(TAG, "Dtvserver has crashed!");
 
         // The reconnect has to run in this order: disconnect, then give native a fresh weak
@@ -1081,7 +1087,7 @@ public class HiDtvMediaPlayer {
      * This matches the event id first, then compares the listener with equals(). It returns the
      * first match, or empty when nothing matches or the table has no entries.
      */
-    private Optional<EventMapType> getListenerMap(int eventID, IDTVListener eventListener) {
+    private synchronized Optional<EventMapType> getListenerMap(int eventID, IDTVListener eventListener) {
         if (mlstListenerMap != null && mlstListenerMap.size() > 0) {
             for (int i = 0; i < mlstListenerMap.size(); i++) {
                 EventMapType eventMapType = mlstListenerMap.get(i);
@@ -1102,7 +1108,7 @@ public class HiDtvMediaPlayer {
      * The result is null when the table is empty, and an empty list when there are entries but
      * none for eventID. Callers have to handle both cases.
      */
-    private List<EventMapType> getListenerMaps(int eventID) {
+    private synchronized List<EventMapType> getListenerMaps(int eventID) {
         List<EventMapType> lstEventMap = new ArrayList<EventMapType>();
         if (mlstListenerMap != null && mlstListenerMap.size() > 0) {
             for (int i = 0; i < mlstListenerMap.size(); i++) {
