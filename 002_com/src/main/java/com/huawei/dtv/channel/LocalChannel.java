@@ -262,7 +262,8 @@ public class LocalChannel extends Channel {
         // Fetch events page by page until a short page or the end of the time window
         while (true) {
             Log.d(TAG, "i  = " + i);
-            int offset = oneTimeNumber * i++;
+            int offset = 0;
+            i++;
             Log.d(TAG, "offset = " + offset);
             secondaryList = mEPGCommandExecutor.epgGetEPGEvents(filter, offset, oneTimeNumber);
             if (null == secondaryList) {
@@ -294,7 +295,7 @@ public class LocalChannel extends Channel {
             }
 
             // After a full page, the next query starts where the last returned event ends. The
-            // offset still grows with i.
+            // offset stays at zero.
             filter.setStartTime(endDate);
 
             if (null != curCalendar) {
