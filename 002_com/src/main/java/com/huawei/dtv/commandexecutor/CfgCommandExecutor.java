@@ -116,9 +116,11 @@ public class CfgCommandExecutor extends CommandExecutor {
         p.writeInt(2051);
         Parcel reply = Parcel.obtain();
         invokeex(p, reply);
-        // the result code is skipped; the area code is read regardless
-        reply.readInt();
-        code = reply.readInt();
+        // the area code is read only when the result code reports success
+        int ret = reply.readInt();
+        if (ret == CMD_RETURN_VALUE_SUCCESS) {
+            code = reply.readInt();
+        }
         p.recycle();
         reply.recycle();
         Log.d(TAG, "getAreaCode = " + code);
