@@ -167,6 +167,8 @@ public class PCCommandExecutor extends CommandExecutor {
                                     + "  mEnUstvS rate = " + retChnRate.mEnUstvS
                                     + "  mEnUstvL rate = " + retChnRate.mEnUstvL
                                     + "  mEnUstvD rate = " + retChnRate.mEnUstvD);
+        request.recycle();
+        reply.recycle();
         return retChnRate;
     }
 
@@ -186,6 +188,8 @@ public class PCCommandExecutor extends CommandExecutor {
         invokeex(request, reply);
 
         int rrtValue = reply.readInt();
+        request.recycle();
+        reply.recycle();
         return rrtValue;
     }
 
