@@ -440,7 +440,7 @@ public class PMCommandExecutor extends CommandExecutor
 
         if (0 == ret) {
             retNum = reply2.readInt();
-            for (int i = 0; i < retNum; i++) {
+            for (int i = 0; i < retNum && i < channelList.size(); i++) {
                 // Extension records are applied by index onto the nodes from the first reply. Both
                 // commands must therefore return the same channels in the same order.
                 ChannelNode chNodemp = channelList.get(i);
