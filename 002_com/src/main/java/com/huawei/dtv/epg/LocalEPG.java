@@ -111,7 +111,7 @@ public class LocalEPG extends EPG {
         int count = 0;
         modellist = new ArrayList<EPGEvent>();
         listEvents = null;
-        // Events are fetched in batches of 1000 at offsets 0, 1000, 2000 and so on, and every
+        // Events are fetched in batches of 1000, and every
         // batch is added to one list. The loop ends on a null batch, a short batch, a null last
         // event, or a last event ending after dateEndTime.
         for (int i = iOffSet;; i++) {
@@ -151,6 +151,8 @@ public class LocalEPG extends EPG {
             if (null != calCurrent && (null != lastEndDate)) {
                 Calendar tmpEndCalendar = (Calendar) calCurrent.clone();
                 stEPGEventFilter.setStartTime(lastEndDate);
+                // The filter start has moved, so the next batch is read from offset 0 again.
+                i = iOffSet - 1;
                 if (null != tmpEndCalendar) {
                     tmpEndCalendar.setTime(lastEndDate);
                     stEPGEventFilter.setStartTimeCalendar(tmpEndCalendar);
