@@ -62,7 +62,6 @@ public class LocalNetworkManager extends NetworkManager {
         addNetworksToList(EnNetworkType.DTMB, lstRet);
         addNetworksToList(EnNetworkType.ISDB_TER, lstRet);
         addNetworksToList(EnNetworkType.CABLE, lstRet);
-        addNetworksToList(EnNetworkType.CABLE, lstRet);
 
         addNetworksToList(EnNetworkType.RF, lstRet);
 
