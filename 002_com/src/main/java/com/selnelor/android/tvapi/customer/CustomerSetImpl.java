@@ -274,7 +274,7 @@ public class CustomerSetImpl extends CustomerSet {
      * Created lazily by getInstance; the constructor is private, so that method is the only way to
      * get an instance.
      */
-    private static CustomerSetImpl customerSetImpl = null;
+    private static volatile CustomerSetImpl customerSetImpl = null;
 
     private HitvManager mHiTvManager = null;
 
@@ -443,6 +443,9 @@ public class CustomerSetImpl extends CustomerSet {
                 CMD_CUSTOMER_GETMODELNAMEDESVALUE);
         // The raw string is logged before splitting so the unsplit form stays visible in the log.
         Log.i(TAG, "getModelNameDescription, " + str);
+        if (null == str) {
+            str = "";
+        }
         return str.split("/");
     }
 
