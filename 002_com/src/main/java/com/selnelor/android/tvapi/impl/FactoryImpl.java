@@ -1334,7 +1334,7 @@ public class FactoryImpl extends Factory {
     public AcmGainInfo getAcmGain() {
         Parcel fromAppPacel = Parcel.obtain();
         Parcel replyAppPacel = Parcel.obtain();
-        fromAppPacel.writeInt(36979);
+        fromAppPacel.writeInt(36980);
         int ret = HitvManager.getInstance().invoke(fromAppPacel, replyAppPacel);
         AcmGainInfo acmGain = new AcmGainInfo();
         acmGain.SetLumGain(replyAppPacel.readInt());
