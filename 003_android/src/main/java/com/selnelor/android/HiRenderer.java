@@ -40,8 +40,9 @@ public class HiRenderer implements GLSurfaceView.Renderer {
 		if (lastAnimation != animation) {
 			lastAnimation = animation;
 			activeAnimation = animation;
-			animation.initialize(mWidth, mHeight, mWidth, mHeight);
-			if (animation.isInitialized()) {
+			if (animation != null)
+				animation.initialize(mWidth, mHeight, mWidth, mHeight);
+			if (animation != null && animation.isInitialized()) {
 				animation.setStartTime(AnimationUtils.currentAnimationTimeMillis());
 			}
 		}
@@ -50,7 +51,7 @@ public class HiRenderer implements GLSurfaceView.Renderer {
 			newRender = animation.getRender();
 			ALog.i(TAG, "newRender=" + newRender);
 		}
-		if (render != null || newRender != null) {
+		if (animation != null && (render != null || newRender != null)) {
 			boolean renderSwitch = false;
 			if (newRender != null && newRender != render) {
 				renderSwitch = true;
