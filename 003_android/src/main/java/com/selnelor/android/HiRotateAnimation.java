@@ -61,7 +61,7 @@ public class HiRotateAnimation extends HiAnimation
 		}
 		
 		// Draws the next page as a band spiralling clockwise inwards from the top-left corner,
-		// one side (top, right, bottom, left) after another, until the distance is used up.
+		// one side (top, right, bottom, left) after another, until the distance or the screen is used up.
 		private boolean drawNext(GL10 gl)
 		{
 			// Band thickness is 1/32 of the width, e.g. 40 for 1280. Widths under 32 give a band
@@ -84,6 +84,7 @@ public class HiRotateAnimation extends HiAnimation
 			{
 				ALog.i(TAG, "-0distance="+distance);
 				// top side, left to right
+				if(reserveWidth <= 0) break;
 				rect1.left = startx;
 				rect1.top = starty;
 				ALog.i(TAG, "+0distance="+distance);
@@ -107,6 +108,7 @@ public class HiRotateAnimation extends HiAnimation
 				reserveHeight = reserveHeight - reserver;
 
 				// right side, top to bottom
+				if(reserveHeight <= 0) break;
 				rect2.left = startx + reserveWidth - reserver;
 				// The right band starts below the top band so the corner is not drawn twice.
 				rect2.top = starty + reserver;
@@ -126,6 +128,7 @@ public class HiRotateAnimation extends HiAnimation
 				reserveWidth = reserveWidth - reserver;
 
 				// bottom side, right to left
+				if(reserveWidth <= 0) break;
 				rect3.right = startx + reserveWidth;
 				rect3.bottom = starty + reserveHeight + reserver;
 				if(distance <= reserveWidth)
@@ -144,6 +147,7 @@ public class HiRotateAnimation extends HiAnimation
 				reserveHeight = reserveHeight - reserver;
 
 				// left side, bottom to top
+				if(reserveHeight <= 0) break;
 				rect4.left = startx;
 				rect4.bottom = starty + reserver + reserveHeight;
 				if(distance <= reserveHeight)
