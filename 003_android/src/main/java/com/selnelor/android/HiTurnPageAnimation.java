@@ -481,7 +481,7 @@ public class HiTurnPageAnimation extends HiAnimation {
                 } else if (angle < 2 * Height * sinbeta / R + Pai) {
                     sita = angle - 2 * Height * sinbeta / R;
                     for (int i = 0; i <= (int) depth; i++) {
-                        sita = sita + (float) i / (float) depth
+                        sita = (angle - 2 * Height * sinbeta / R) + (float) i / (float) depth
                                 * (Pai - (angle - 2 * Height * sinbeta / R));
 
                         // The first pass adds nothing to sita, so it still equals its start and
