@@ -46,30 +46,37 @@ public class TvListenerManager {
     private class Client extends ITvEventClient.Stub {
         @Override
         public void onSignalStatus(int status) throws RemoteException {
-            for (OnTvEventListener listener : tvListeners) {
+            ArrayList<OnTvEventListener> listeners;
+            synchronized (LOCK) {
+                listeners = new ArrayList<OnTvEventListener>(tvListeners);
+            }
+            for (OnTvEventListener listener : listeners) {
                 listener.onSignalStatus(status);
             }
         }
     }
 
     public boolean registerOnTvEventListener(OnTvEventListener listener) {
-        // The client is created and added to the service only on the first registration, and later
-        // listeners reuse it.
-        if (tvClient == null) {
-            tvClient = new Client();
+        synchronized (LOCK) {
+            // The client is created and added to the service on registrations until that succeeds,
+            // and later listeners reuse it.
+            if (tvClient == null) {
+                Client client = new Client();
 
-            try {
-                ITvListener service = getService();
-                if (service != null) {
-                    LogHelper.debug("HiTvApp_Service_", TAG, "registerOnTvEventListener");
-                    service.addClient("HiTvEventListener", tvClient);
+                try {
+                    ITvListener service = getService();
+                    if (service != null) {
+                        LogHelper.debug("HiTvApp_Service_", TAG, "registerOnTvEventListener");
+                        service.addClient("HiTvEventListener", client);
+                        tvClient = client;
+                    }
+                } catch (RemoteException e) {
+                    e.printStackTrace();
                 }
-            } catch (RemoteException e) {
-                e.printStackTrace();
             }
+            // Duplicates are not filtered, so a listener added twice is called twice per event.
+            tvListeners.add(listener);
         }
-        // Duplicates are not filtered, so a listener added twice is called twice per event.
-        tvListeners.add(listener);
         return true;
     }
 
