@@ -166,8 +166,8 @@ public class TvManagerTest {
             public ITvTime getTvTime() { return ITvTime.Stub.asInterface(dead); }
         });
         serviceRestarted();
-        // int calls answer RET_SUCCESS after a failed call, suspend answers RET_FAIL
-        assertEquals(TvSourceManager.RET_SUCCESS, source.getCurSourceId(0));
+        // int calls answer RET_FAIL after a failed call, as suspend does
+        assertEquals(TvSourceManager.RET_FAIL, source.getCurSourceId(0));
         assertEquals(TvSourceManager.RET_FAIL, source.suspend());
         assertEquals(0, source.getAvailSourceList().length);
         assertEquals("null", source.getPreSourceHolder());

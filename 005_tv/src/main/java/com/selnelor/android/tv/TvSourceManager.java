@@ -61,7 +61,7 @@ public class TvSourceManager {
             return i;
         } catch (RemoteException e) {
             e.printStackTrace();
-            return RET_SUCCESS;
+            return RET_FAIL;
         }
     }
 
@@ -82,7 +82,7 @@ public class TvSourceManager {
             return i;
         } catch (RemoteException e) {
             e.printStackTrace();
-            return RET_SUCCESS;
+            return RET_FAIL;
         }
     }
 
@@ -100,7 +100,7 @@ public class TvSourceManager {
             return i;
         } catch (RemoteException e) {
             e.printStackTrace();
-            return RET_SUCCESS;
+            return RET_FAIL;
         }
     }
 
@@ -117,7 +117,7 @@ public class TvSourceManager {
             return i;
         } catch (RemoteException e) {
             e.printStackTrace();
-            return RET_SUCCESS;
+            return RET_FAIL;
         }
     }
 
@@ -134,7 +134,7 @@ public class TvSourceManager {
             return i;
         } catch (RemoteException e) {
             e.printStackTrace();
-            return RET_SUCCESS;
+            return RET_FAIL;
         }
     }
 
@@ -151,7 +151,7 @@ public class TvSourceManager {
             return i;
         } catch (RemoteException e) {
             e.printStackTrace();
-            return RET_SUCCESS;
+            return RET_FAIL;
         }
     }
 
@@ -168,7 +168,7 @@ public class TvSourceManager {
             return i;
         } catch (RemoteException e) {
             e.printStackTrace();
-            return RET_SUCCESS;
+            return RET_FAIL;
         }
     }
 
@@ -185,7 +185,7 @@ public class TvSourceManager {
             return i;
         } catch (RemoteException e) {
             e.printStackTrace();
-            return RET_SUCCESS;
+            return RET_FAIL;
         }
     }
 
@@ -225,7 +225,7 @@ public class TvSourceManager {
             return i;
         } catch (RemoteException e) {
             e.printStackTrace();
-            return RET_SUCCESS;
+            return RET_FAIL;
         }
     }
 
@@ -242,7 +242,7 @@ public class TvSourceManager {
             return i;
         } catch (RemoteException e) {
             e.printStackTrace();
-            return RET_SUCCESS;
+            return RET_FAIL;
         }
     }
 
@@ -278,7 +278,7 @@ public class TvSourceManager {
             return i;
         } catch (RemoteException e) {
             e.printStackTrace();
-            return RET_SUCCESS;
+            return RET_FAIL;
         }
     }
 
@@ -331,7 +331,7 @@ public class TvSourceManager {
             return i;
         } catch (RemoteException e) {
             e.printStackTrace();
-            return RET_SUCCESS;
+            return RET_FAIL;
         }
     }
 
