@@ -52,7 +52,11 @@ public class TvListenerManager {
         @Override
         public void onSignalStatus(int status) throws RemoteException
         {
-            for(OnTvEventListener tvListener : tvListeners)
+            ArrayList<OnTvEventListener> snapshot;
+            synchronized(LOCK){
+                snapshot = new ArrayList<OnTvEventListener>(tvListeners);
+            }
+            for(OnTvEventListener tvListener : snapshot)
             {
                 tvListener.onSignalStatus(status);
             }
@@ -64,25 +68,30 @@ public class TvListenerManager {
     public boolean registerOnTvEventListener(OnTvEventListener ontvListener)
     {
         // Only the first registration creates the client and adds it to the service under one
-        // fixed name. Later calls only append to the list. The client is kept even when no service
-        // was found.
-        if(tvClient == null)
-        {
-            tvClient = new Client();
-            try
+        // fixed name. Later calls only append to the list. The client is kept only once the
+        // service has accepted it.
+        synchronized(LOCK){
+            if(tvClient == null)
             {
-                ITvListener service = getService();
-                if(service != null){
+                Client client = new Client();
+                try
+                {
+                    ITvListener service = getService();
+                    if(service == null){
+                        return false;
+                    }
                     LogHelper.d(TAG, "registerOnTvEventListener");
-                    service.addClient("HiTvEventListener",tvClient);
+                    service.addClient("HiTvEventListener",client);
+                    tvClient = client;
+                } catch (RemoteException e) {
+                    e.printStackTrace();
+                    return false;
                 }
-            } catch (RemoteException e) {
-                e.printStackTrace();
             }
-        }
 
-        // Duplicates are not filtered, so a listener added twice is notified twice.
-        tvListeners.add(ontvListener);
+            // Duplicates are not filtered, so a listener added twice is notified twice.
+            tvListeners.add(ontvListener);
+        }
         return true;
     }
 
