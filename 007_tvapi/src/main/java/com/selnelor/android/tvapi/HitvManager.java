@@ -24,6 +24,7 @@ import com.selnelor.android.tvapi.util.HiMwLogTool;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
@@ -59,7 +60,8 @@ public class HitvManager {
      */
     private SparseArray<List<ITVListener> > mListnerMap;
     /**
-     * Held only while registerListener appends the list for an event type it has not seen before.
+     * Held while registerListener looks up or appends the list for an event type, and while the
+     * handler looks up a list.
      */
     private static ReentrantLock listenerMapLock = new ReentrantLock();
     /**
@@ -100,10 +102,15 @@ public class HitvManager {
         public void handleMessage(Message msg) {
 
             // If no listener is registered for this event type, the message is dropped.
-            List<ITVListener> listenerList = mListnerMap.get(msg.what);
+            List<ITVListener> listenerList;
+            listenerMapLock.lock();
+            try {
+                listenerList = mListnerMap.get(msg.what);
+            } finally {
+                listenerMapLock.unlock();
+            }
             if (listenerList != null) {
-                for (int i = 0; i < listenerList.size(); i++) {
-                    ITVListener listener = listenerList.get(i);
+                for (ITVListener listener : listenerList) {
                     listener.notifyMessage(msg.what, msg.arg1, msg.arg2, (Parcel)msg.obj);
                 }
             }
@@ -130,14 +137,17 @@ public class HitvManager {
     }
 
     public void registerListener(int eventType, ITVListener listener) {
-        List  <ITVListener> listenerList = mListnerMap.get(eventType);
-        if (listenerList != null) {
-            listenerList.add(listener);
-        } else {
-            List <ITVListener> tempListenerList = new ArrayList <ITVListener>();
-            tempListenerList.add(listener);
-            listenerMapLock.lock();
-            mListnerMap.append(eventType, tempListenerList);
+        listenerMapLock.lock();
+        try {
+            List  <ITVListener> listenerList = mListnerMap.get(eventType);
+            if (listenerList != null) {
+                listenerList.add(listener);
+            } else {
+                List <ITVListener> tempListenerList = new CopyOnWriteArrayList <ITVListener>();
+                tempListenerList.add(listener);
+                mListnerMap.append(eventType, tempListenerList);
+            }
+        } finally {
             listenerMapLock.unlock();
         }
     }
