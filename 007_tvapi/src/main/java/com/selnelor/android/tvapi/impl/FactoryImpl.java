@@ -1399,7 +1399,7 @@ public class FactoryImpl extends Factory {
         Parcel request = Parcel.obtain();
         Parcel reply = Parcel.obtain();
 
-        request.writeInt(36979);
+        request.writeInt(36980);
 
         int ret = HitvManager.getInstance().invoke(request, reply);
 
