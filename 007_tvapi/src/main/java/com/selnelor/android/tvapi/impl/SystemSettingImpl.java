@@ -400,6 +400,8 @@ public class SystemSettingImpl extends SystemSetting {
 			HiMwLogTool.info(TAG, "list[" + i + "]:" + list.get(i));
 		}
 		ret = HitvManager.getInstance().invoke(request, reply);
+		request.recycle();
+		reply.recycle();
 		HiMwLogTool.info(TAG, "" + retStatu(ret));
 		return ret;
 	}
