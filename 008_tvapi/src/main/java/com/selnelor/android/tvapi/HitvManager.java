@@ -87,7 +87,16 @@ public class HitvManager {
         public void handleMessage(Message msg) {
             // msg.what is the event id. Events with no registered list are dropped silently, and
             // listeners are called in registration order.
-            List<ITVListener> listenerList = mListnerMap.get(msg.what);
+            List<ITVListener> listenerList = null;
+            mListenerMapLock.lock();
+            try {
+                List<ITVListener> registered = mListnerMap.get(msg.what);
+                if (registered != null) {
+                    listenerList = new ArrayList<ITVListener>(registered);
+                }
+            } finally {
+                mListenerMapLock.unlock();
+            }
             if (listenerList != null) {
                 for (int i = 0; i < listenerList.size(); i++) {
                     // each listener reads the event's data from its start
@@ -131,16 +140,18 @@ public class HitvManager {
      */
     public void registerListener(int eventId, ITVListener iTVListener) {
         List<ITVListener> listnerList = null;
-        listnerList = mListnerMap.get(eventId);
-        if(null != listnerList) {
-            listnerList.add(iTVListener);
-        }else {
-            listnerList = new ArrayList<ITVListener>();
-            listnerList.add(iTVListener);
-            // Only adding a new event's list to the map is done under the lock. Adding to an
-            // existing list is not.
-            mListenerMapLock.lock();
-            mListnerMap.append(eventId, listnerList);
+        // The lookup and both kinds of add are done under the lock.
+        mListenerMapLock.lock();
+        try {
+            listnerList = mListnerMap.get(eventId);
+            if(null != listnerList) {
+                listnerList.add(iTVListener);
+            }else {
+                listnerList = new ArrayList<ITVListener>();
+                listnerList.add(iTVListener);
+                mListnerMap.append(eventId, listnerList);
+            }
+        } finally {
             mListenerMapLock.unlock();
         }
     }
@@ -152,9 +163,14 @@ public class HitvManager {
     public void unregisterListener(int eventId, ITVListener iTVListener) {
         // Only one occurrence is removed per call. A list left empty stays in the map.
         List<ITVListener> listnerList = null;
-        listnerList = mListnerMap.get(eventId);
-        if(listnerList != null && listnerList.contains(iTVListener)) {
-            listnerList.remove(iTVListener);
+        mListenerMapLock.lock();
+        try {
+            listnerList = mListnerMap.get(eventId);
+            if(listnerList != null && listnerList.contains(iTVListener)) {
+                listnerList.remove(iTVListener);
+            }
+        } finally {
+            mListenerMapLock.unlock();
         }
     }
 
