@@ -100,6 +100,8 @@ public class FactoryImpl extends Factory {
         // the only sign the values were really read.
         if (ret != 0) {
             HiMwLogTool.error(TAG, "invoke execute fail, ret:" + ret);
+            source.recycle();
+            reply.recycle();
             return caliInfo;
         }
 
@@ -222,6 +224,8 @@ public class FactoryImpl extends Factory {
         // On failure the returned scope keeps its constructed defaults.
         if (ret != 0) {
             HiMwLogTool.error(TAG, "invoke execute fail, ret:" + ret);
+            source.recycle();
+            reply.recycle();
             return gainoffset;
         }
         gainoffset.setGainMin(reply.readInt());
@@ -250,6 +254,8 @@ public class FactoryImpl extends Factory {
         int ret = HitvManager.getInstance().invoke(source,  reply);
         if (ret != 0) {
             HiMwLogTool.error(TAG, "invoke execute fail, ret:" + ret);
+            source.recycle();
+            reply.recycle();
             return nlaptInfo;
         }
 
@@ -324,6 +330,8 @@ public class FactoryImpl extends Factory {
         int ret = HitvManager.getInstance().invoke(source,  reply);
         if (ret != 0) {
             HiMwLogTool.error(TAG, "invoke execute fail, ret:" + ret);
+            source.recycle();
+            reply.recycle();
             return rect;
         }
         rect.setX(reply.readInt());
@@ -1448,6 +1456,8 @@ public class FactoryImpl extends Factory {
         // On failure the returned object keeps its constructed defaults.
         if (ret != 0) {
             HiMwLogTool.error(TAG, "invoke execute fail, ret:" + ret);
+            source.recycle();
+            reply.recycle();
             return acmInfo;
         }
         acmInfo.SetLumGain(reply.readInt());
@@ -1524,6 +1534,8 @@ public class FactoryImpl extends Factory {
         // On failure the returned object keeps its constructed defaults.
         if (ret != 0) {
             HiMwLogTool.error(TAG, "invoke execute fail, ret:" + ret);
+            source.recycle();
+            reply.recycle();
             return stDciGain;
         }
         stDciGain.SetLowGain(reply.readInt());
@@ -1614,6 +1626,8 @@ public class FactoryImpl extends Factory {
         // On failure the returned object keeps its constructed defaults.
         if (ret != 0) {
             HiMwLogTool.error(TAG, "invoke execute fail, ret:" + ret);
+            source.recycle();
+            reply.recycle();
             return sharpGain;
         }
         sharpGain.SetLtiGain(reply.readInt());
