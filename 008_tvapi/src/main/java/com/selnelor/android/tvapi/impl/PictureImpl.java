@@ -408,6 +408,8 @@ public class PictureImpl extends Picture {
         int ret = HitvManager.getInstance().invoke(request, reply);
         if (ret != 0) {
             HiMwLogTool.error(TAG, "invoke execute fail, ret:" + ret);
+            request.recycle();
+            reply.recycle();
             return tempInfo;
         }
         // 读取返回值并转化为结构体
@@ -1336,6 +1338,12 @@ public class PictureImpl extends Picture {
         // Java evaluates the constructor arguments left to right, so the four reads take the
         // values in the same order setScope writes them.
         int ret = HitvManager.getInstance().invoke(request, reply);
+        if (ret != 0) {
+            HiMwLogTool.error(TAG, "invoke execute fail, ret:" + ret);
+            request.recycle();
+            reply.recycle();
+            return new ScopeInfo(-1, -1, -1, -1);
+        }
         // 读取返回值并转化为结构体
         ScopeInfo stScope = new ScopeInfo(reply.readInt(), reply.readInt(), reply.readInt(),
                 reply.readInt());
