@@ -181,6 +181,8 @@ public class SourceManagerImpl extends SourceManager {
 		// tell it apart from a real result.
 		if (ret != 0) {
             HiMwLogTool.error(TAG, "invoke execute fail, ret:" + ret);
+            p.recycle();
+            reply.recycle();
             return rectInfo;
         }
 		// Reply layout is four ints: x, y, w, h.
@@ -276,9 +278,15 @@ public class SourceManagerImpl extends SourceManager {
 		p.writeInt(28674);
 		p.writeInt(mainWindow);
 
-		// The invoke status is overwritten by the next line; the result is the first int of the
-		// reply whatever the status.
+		// On failure the invoke status is returned; otherwise the result is the first int of the
+		// reply.
 		ret = HitvManager.getInstance().invoke(p, reply);
+		if (ret != 0) {
+			HiMwLogTool.error(TAG, "invoke execute fail, ret:" + ret);
+			p.recycle();
+			reply.recycle();
+			return ret;
+		}
 		ret = reply.readInt();
 		HiMwLogTool.info(TAG, "mainWindow:" + mainWindow + ", SourceId:" + ret);
         p.recycle();
@@ -395,6 +403,8 @@ public class SourceManagerImpl extends SourceManager {
         // On failure the caller gets a default TimingInfo with no fields read.
         if (ret != 0) {
             HiMwLogTool.error(TAG, "invoke execute fail, ret:" + ret);
+			p.recycle();
+			reply.recycle();
 			return timing;
         }
 		// Reply layout is eight ints in this fixed order; changing the order of the reads shifts
