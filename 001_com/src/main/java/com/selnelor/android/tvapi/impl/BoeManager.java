@@ -737,9 +737,10 @@ public class BoeManager {
      */
     public String getEthMacAddress() {
         String Mac = "";
+        Process proc = null;
         try {
             Runtime runtime = Runtime.getRuntime();
-            Process proc = runtime.exec("ifconfig");
+            proc = runtime.exec("ifconfig");
             java.io.InputStream is = proc.getInputStream();
             java.io.InputStreamReader isr = new java.io.InputStreamReader(is);
             java.io.BufferedReader br = new java.io.BufferedReader(isr);
@@ -757,6 +758,10 @@ public class BoeManager {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (proc != null) {
+                proc.destroy();
+            }
         }
         return Mac;
     }
