@@ -448,7 +448,6 @@ public class SystemManagerImpl {
             String[] cmd = new String[] { "/system/bin/sh", "-c", tmpcmd };
 
             Runtime runtime = Runtime.getRuntime();
-            runtime.exec(cmd);
 
             Process proc = runtime.exec(cmd);
             InputStream is = proc.getInputStream();
