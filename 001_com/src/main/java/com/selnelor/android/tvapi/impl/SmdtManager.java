@@ -935,7 +935,7 @@ public class SmdtManager {
     public int[] getTemperatureValue() {
         int[] values = {0, 0, 0, 0};
         int value = SerialImpl.getInstance().nativeGetTemperatureValue();
-        values[3] = (value & 0xff000000) >> 24;
+        values[3] = (value & 0xff000000) >>> 24;
         values[2] = (value & 0x00ff0000) >> 16;
         values[1] = (value & 0x0000ff00) >> 8;
         values[0] = (value & 0x000000ff);
