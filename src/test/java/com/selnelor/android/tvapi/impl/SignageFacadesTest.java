@@ -124,11 +124,11 @@ public class SignageFacadesTest {
         assertTrue(waitFor(new File(dir, "menu.png")));
         boe.takeScreenshot();
         sys.screenShot();
-        for (int i = 0; i < 500 && calls().stream().filter(c -> c.equals("sample_snap 1")).count() < 2; i++) {
+        for (int i = 0; i < 500 && calls().stream().filter(c -> c.matches("sample_snap 1 /sdcard/screenshot/screenshot\\d+\\.bmp")).count() < 2; i++) {
             Thread.sleep(10);
         }
         assertEquals(2, calls().stream().filter(c -> c.equals("su ")).count());
-        assertEquals(2, calls().stream().filter(c -> c.equals("sample_snap 1")).count());
+        assertEquals(2, calls().stream().filter(c -> c.matches("sample_snap 1 /sdcard/screenshot/screenshot\\d+\\.bmp")).count());
         assertNull(boe.screenShot(app));
     }
 

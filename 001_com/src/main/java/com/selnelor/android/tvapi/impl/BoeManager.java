@@ -321,7 +321,7 @@ public class BoeManager {
             dos.writeBytes(command1);
             dos.flush();
 
-            String command2 = "sample_snap 1\n";
+            String command2 = "sample_snap 1 " + path + "\n";
             dos.writeBytes(command2);
             dos.flush();
 
@@ -358,7 +358,7 @@ public class BoeManager {
             dos.writeBytes(command1);
             dos.flush();
 
-            String command2 = "sample_snap 1\n";
+            String command2 = "sample_snap 1 " + path + "\n";
             dos.writeBytes(command2);
             dos.flush();
 

@@ -304,7 +304,7 @@ public class SystemManagerImpl {
             command = "cd /sdcard/\n";
             dos.writeBytes(command);
             dos.flush();
-            command = "sample_snap 1\n";
+            command = "sample_snap 1 " + fileName + "\n";
             dos.writeBytes(command);
             dos.flush();
             dos.close();
@@ -335,7 +335,7 @@ public class SystemManagerImpl {
             command = "cd /sdcard/\n";
             dos.writeBytes(command);
             dos.flush();
-            command = "sample_snap 1\n";
+            command = "sample_snap 1 " + fileName + "\n";
             dos.writeBytes(command);
             dos.flush();
             dos.close();
