@@ -17,9 +17,13 @@ import android.view.Surface;
 import android.view.WindowManagerGlobal;
 
 import java.io.File;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.Consumer;
@@ -262,7 +266,11 @@ public class SignageFacadesTest {
         assertEquals("02:00:00:00:00:01\n", smdt.smdtGetEthMacAddress());
 
         EthernetService ethernet = EthernetService.register();
-        assertEquals("0.0.0.0", boe.getEthIPAddress(app));
+        // DHCP: the address eth0 holds now (this machine's), 0.0.0.0 when it has none
+        NetworkInterface eth0 = NetworkInterface.getByName("eth0");
+        String current = eth0 == null ? "0.0.0.0" : Collections.list(eth0.getInetAddresses()).stream()
+                .filter(a -> a instanceof Inet4Address).map(InetAddress::getHostAddress).findFirst().orElse("0.0.0.0");
+        assertEquals(current, boe.getEthIPAddress(app));
         sys.setEthIPAddress(app, "192.168.1.50", "255.255.255.0", "192.168.1.1", "192.168.1.2");
         IpConfiguration config = ethernet.getConfiguration("eth0");
         assertEquals(IpConfiguration.IpAssignment.STATIC, config.getIpAssignment());

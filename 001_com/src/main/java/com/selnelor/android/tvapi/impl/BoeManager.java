@@ -772,9 +772,9 @@ public class BoeManager {
                 .getSystemService(Context.ETHERNET_SERVICE);
         InetAddress ipaddr;
 
-        // The saved static address of eth0; with none saved (DHCP) it reads as 0.0.0.0.
+        // The saved static address of eth0; with none saved (DHCP), the address eth0 holds now.
         StaticIpConfiguration saved = mEthManager.getConfiguration("eth0").getStaticIpConfiguration();
-        ipaddr = (saved == null) ? NetworkUtils.intToInetAddress(0) : saved.getIpAddress().getAddress();
+        ipaddr = (saved == null) ? SystemManagerImpl.getInterfaceIPv4("eth0") : saved.getIpAddress().getAddress();
 
         return ipaddr.getHostAddress();
     }

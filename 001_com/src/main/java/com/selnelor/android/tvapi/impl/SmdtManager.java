@@ -700,7 +700,7 @@ public class SmdtManager {
     public String smdtGetEthIPAddress(Context context) {
         EthernetManager mEthManager = (EthernetManager) context.getSystemService(Context.ETHERNET_SERVICE);
         StaticIpConfiguration saved = mEthManager.getConfiguration("eth0").getStaticIpConfiguration();
-        InetAddress ipaddr = (saved == null) ? NetworkUtils.intToInetAddress(0) : saved.getIpAddress().getAddress();
+        InetAddress ipaddr = (saved == null) ? SystemManagerImpl.getInterfaceIPv4("eth0") : saved.getIpAddress().getAddress();
         return ipaddr.getHostAddress();
     }
 

@@ -728,7 +728,7 @@ public class SystemManagerImpl {
         return ipaddr.getHostAddress();
     }
 
-    private static InetAddress getInterfaceIPv4(String name) {
+    static InetAddress getInterfaceIPv4(String name) {
         try {
             NetworkInterface ni = NetworkInterface.getByName(name);
             if (ni != null) {
