@@ -137,6 +137,15 @@ public class SignageFacadesTest {
     }
 
     @Test
+    public void smdtScreenShotIsTakenToATimestampedFile() throws Exception {
+        smdt.screenShot();
+        for (int i = 0; i < 500 && calls().stream().noneMatch(c -> c.startsWith("sample_snap")); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(calls().stream().anyMatch(c -> c.matches("sample_snap 1 /sdcard/screenshot/screenshot\\d+\\.bmp")));
+    }
+
+    @Test
     public void rebootsAndTheWatchdogRebootsWhenNotFed() throws Exception {
         boe.reboot("recovery");
         sys.reboot("bootloader");
