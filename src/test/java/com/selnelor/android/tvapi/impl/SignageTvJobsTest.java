@@ -141,6 +141,14 @@ public class SignageTvJobsTest {
     }
 
     @Test
+    public void sensorTopByteReadsAsUnsigned() {
+        board.humidity = 0x9000283C;
+        board.temperature = 0x80001519;
+        assertArrayEquals(new int[] {0x3C, 0x28, 0, 0x90}, smdt.getHumidityValue());
+        assertArrayEquals(new int[] {0x19, 0x15, 0, 0x80}, smdt.getTemperatureValue());
+    }
+
+    @Test
     public void sendsPanelBrightnessAndColourTemperatureToTheLedBoard() {
         picture.setColorTemp(1);
         smdt.setPanelBrightness(50);
