@@ -48,7 +48,7 @@ public class HiMwLogTool {
     public static void e(String tag, String msg) {
         // A null or empty tag is replaced by a placeholder string before it reaches Log.
         if (TextUtils.isEmpty(tag)) {
-            tag = MSG_EMPTY;
+            tag = TAG_EMPTY;
         }
         // Level filtering applies only when getHitvManagerValue() is non-null. Otherwise every
         // message prints, and the print level is never read.
@@ -75,7 +75,7 @@ public class HiMwLogTool {
      */
     public static void w(String tag, String msg) {
         if (TextUtils.isEmpty(tag)) {
-            tag = MSG_EMPTY;
+            tag = TAG_EMPTY;
         }
         if (null != HitvManager.getHitvManagerValue()) {
             if (ATV_LOG_WARN >= getLogLevel()) {
@@ -96,7 +96,7 @@ public class HiMwLogTool {
      */
     public static void i(String tag, String msg) {
         if (TextUtils.isEmpty(tag)) {
-            tag = MSG_EMPTY;
+            tag = TAG_EMPTY;
         }
         if (null != HitvManager.getHitvManagerValue()) {
             if (ATV_LOG_INFO >= getLogLevel()) {
@@ -117,7 +117,7 @@ public class HiMwLogTool {
      */
     public static void d(String tag, String msg) {
         if (TextUtils.isEmpty(tag)) {
-            tag = MSG_EMPTY;
+            tag = TAG_EMPTY;
         }
         if (null != HitvManager.getHitvManagerValue()) {
             if (ATV_LOG_DEBUG >= getLogLevel()) {
@@ -138,7 +138,7 @@ public class HiMwLogTool {
      */
     public static void v(String tag, String msg) {
         if (TextUtils.isEmpty(tag)) {
-            tag = MSG_EMPTY;
+            tag = TAG_EMPTY;
         }
         if (null != HitvManager.getHitvManagerValue()) {
             if (ATV_LOG_VERBOSE >= getLogLevel()) {
