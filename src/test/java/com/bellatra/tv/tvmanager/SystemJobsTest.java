@@ -105,6 +105,17 @@ public class SystemJobsTest {
     }
 
     @Test
+    public void wiredNetworkWithTheCableUnplugged() {
+        WiredManager wired = new WiredManager(app);
+        assertEquals("NA", wired.getEthName(app));
+        assertEquals("NA", wired.getEthernetIpAddress(app));
+        assertEquals("NA", wired.getEthernetMask(app));
+        assertEquals("NA", wired.getEthernetGateWay(app));
+        assertEquals("NA", wired.getEthernetDns(app));
+        assertEquals("NA", wired.getEthernetDns2(app));
+    }
+
+    @Test
     public void wifi() {
         WirelessManager wifi = WirelessManager.getInstance(app);
         wifi.setEnable(true);
@@ -142,6 +153,18 @@ public class SystemJobsTest {
         assertEquals(".Settings", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         input.setPointerSpeed(10);
         assertEquals(10, input.getPointerSpeed());
+    }
+
+    @Test
+    public void inputMethodListWithNoDefaultStored() {
+        InputMethodInfo pinyin = new InputMethodInfo("com.android.inputmethod.pinyin", ".PinyinIME", "Pinyin", ".Settings");
+        shadowOf(app.getSystemService(InputMethodManager.class)).setInputMethodInfoList(Arrays.asList(pinyin));
+
+        InputDeviceManager input = new InputDeviceManager(app);
+        assertEquals(Arrays.asList("Pinyin"), input.getInputMethodList());
+        assertEquals(-1, input.getDefaultInputMethod());
+        input.setGoogleInputMethod();
+        assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.bellatra.tv.tvmanager.tpvtvscanmgr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.selnelor.dtv.network.EnNetworkType;
 import com.selnelor.dtv.network.service.EnServiceType;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -138,6 +140,13 @@ public class TvScanManagerTest {
     }
 
     @Test
+    public void analogSoundSystemReadsBackAsSet() {
+        TvScanManager scan = TvScanManager.getInstance(app);
+        scan.TpvSetAnalogSoundSystem(0);
+        assertEquals(0, scan.TpvGetAnalogSoundSystem());
+    }
+
+    @Test
     public void digitalAutoScanCountsTheServicesAndPlaysTheFirstTvChannel() {
         HitvManager.getInstance().getSourceManager().selectSource(2, 0);
         // the installation's network type, as the set-up wizard chooses it
@@ -188,6 +197,29 @@ public class TvScanManagerTest {
         assertEquals(all.getChannelCount(), done.iDTVTVNum);
         assertTrue(done.iAnalogNum > 0);
         assertEquals(atv.getAvailProgCount(), done.iAnalogNum);
+    }
+
+    @Test
+    public void cancelStopsACombinedAutoScan() {
+        HitvManager.getInstance().getSourceManager().selectSource(2, 0);
+        DTV.getInstance(PLUGIN).getNetworkManager().setCurrentNetworkType(EnNetworkType.TERRESTRIAL);
+        TvScanManager scan = TvScanManager.getInstance(app);
+        List<Integer> events = new ArrayList<>();
+        scan.setDtvListener((what, arg1, arg2, obj) -> {
+            if (what == DTVMessage.HI_SVR_EVT_SRCH_CUR_SCHEDULE && !events.contains(what)) {
+                scan.TpvScanCancelScan();
+            }
+            events.add(what);
+        });
+        scan.dtvAutoScanInit();
+        scan.TpvScanStartAutoChannelScan(TvInterface.EN_SCAN_MODE.E_SCAN_REINSTALL.ordinal(),
+                TvInterface.ScanConfig.SCAN_DIGITAL_ANALOG, param(1, 0));
+        settle();
+        scan.setDtvListener(null);
+
+        assertEquals(1, Collections.frequency(events, DTVMessage.HI_SVR_EVT_SRCH_CUR_SCHEDULE));
+        assertFalse(events.contains(DTVMessage.HI_SVR_EVT_SRCH_FINISH));
+        assertFalse(events.contains(DTVMessage.HI_ATV_EVT_SCAN_PROGRESS));
     }
 
     @Test
