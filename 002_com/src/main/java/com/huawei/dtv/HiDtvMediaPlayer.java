@@ -833,8 +833,9 @@ public class HiDtvMediaPlayer {
             return;
         }
 
-        request.recycle();
-        reply.recycle();
+        reply.setDataSize(0);
+        reply.writeInt(CMD_RETURN_VALUE_FAILAR);
+        reply.setDataPosition(0);
         Log.e(TAG, "Dtvserver has crashed!");
 
         try {
