@@ -105,6 +105,17 @@ public class DtvNetworkTest {
     }
 
     @Test
+    public void allSupportNetworksListEachNetworkOnce() {
+        List<Network> all = networks.getAllSupportNetworks();
+        List<Network> cables = networks.getNetworks(EnNetworkType.CABLE);
+        int listed = 0;
+        for (Network n : all) {
+            if (n.getNetworkType() == EnNetworkType.CABLE) listed++;
+        }
+        assertEquals(cables.size(), listed);
+    }
+
+    @Test
     public void multiplexesAreCreatedEditedListedAndRemoved() {
         Network cable = networks.getNetworks(EnNetworkType.CABLE).get(0);
         DVBCChannelDot tp = (DVBCChannelDot) cable.createMultiplex();
