@@ -344,11 +344,15 @@ public class SourceManagerImpl extends SourceManager {
         // Java passes parameters to C in the Parcel object B and invokes C.
         p.writeInt(28674);
         p.writeInt(mainWindow);
-        HitvManager.getInstance().invoke(p, r);
-        // The invoke status is not checked here. The value returned is the first int of the reply,
-        // whatever the outcome of the call.
-        result = r.readInt();
-        HiMwLogTool.info(TAG, "mainWindow:" + mainWindow + ", SourceId:" + result);
+        result = HitvManager.getInstance().invoke(p, r);
+        // On failure the invoke status is returned; otherwise the value returned is the first int
+        // of the reply.
+        if (result != 0) {
+            HiMwLogTool.error(TAG, "invoke execute fail, ret:" + result);
+        } else {
+            result = r.readInt();
+            HiMwLogTool.info(TAG, "mainWindow:" + mainWindow + ", SourceId:" + result);
+        }
 
         // release
         p.recycle();
