@@ -1005,6 +1005,12 @@ public class PictureImpl extends Picture {
         Parcel reply = Parcel.obtain();
         request.writeInt(4164);
         int ret = HitvManager.getInstance().invoke(request, reply);
+        if (ret != 0) {
+            Log.e(TAG, "getScope" + retStatu(ret));
+            request.recycle();
+            reply.recycle();
+            return new ScopeInfo(-1, -1, -1, -1);
+        }
         // Java evaluates arguments left to right, so the four readInt calls hand the constructor
         // the reply ints in the order they arrive. Moving them into locals must keep that order.
         ScopeInfo stScope = new ScopeInfo(reply.readInt(), reply.readInt(),
