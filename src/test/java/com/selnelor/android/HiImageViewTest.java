@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -79,6 +80,34 @@ public class HiImageViewTest {
             assertEquals(animation, ended.get(0));
             assertTrue(animation.hasEnded());
         }
+    }
+
+    @Test
+    public void clearingTheAnimationGoesBackToTheStaticView() throws Exception {
+        renderer.onSurfaceChanged(rec.gl, 800, 600);
+        view.setImageBitmap(cur, next);
+        view.startAnimation(new HiTransAnimation(cur, next));
+        frame();
+        view.setAnimation(null);
+        frame();
+        frame();
+        assertEquals(new RectF(0, 0, 800, 600), renderer.bmCurDraw);
+    }
+
+    @Test
+    public void rotateSpiralStopsWhenTheWideScreenIsCovered() throws Exception {
+        renderer.onSurfaceChanged(rec.gl, 2000, 1000);
+        HiRotateAnimation animation = new HiRotateAnimation(cur, next);
+        view.startAnimation(animation);
+        frame();
+        // the last frame before the end draws the whole band length
+        ShadowSystemClock.advanceBy(Duration.ofMillis(animation.getDuration() - 1));
+        ShadowLog.clear();
+        frame();
+        // 62-pixel bands: 1000 pixels of height hold 9 rings
+        long rings = ShadowLog.getLogsForTag("HiRotateAnimation").stream()
+                .filter(log -> log.msg.startsWith("-0distance=")).count();
+        assertTrue(rings + " rings", rings <= 9);
     }
 
     @Test
