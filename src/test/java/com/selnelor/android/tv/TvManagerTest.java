@@ -112,6 +112,28 @@ public class TvManagerTest {
     }
 
     @Test
+    public void listenersRegisteredWhileTheServiceIsAwayGetEventsOnceItIsBack() {
+        ShadowServiceManager.addBinderService("hitvservice", ITvService.class, new ITvService.Stub() {
+            public ITvSource getTvSource() { return null; }
+            public ITvListener getTvListener() { return null; }
+            public ITvTime getTvTime() { return null; }
+        });
+        serviceRestarted();
+        List<Integer> events = new ArrayList<>();
+        OnTvEventListener first = status -> events.add(status);
+        OnTvEventListener second = status -> events.add(status);
+        TvListenerManager listeners = TvListenerManager.getInstance();
+        listeners.registerOnTvEventListener(first);
+        HiTvService.register();
+        serviceRestarted();
+        listeners.registerOnTvEventListener(second);
+        source.selectSource(9, 0);
+        assertEquals(List.of(HiTvService.SIGNAL_STABLE, HiTvService.SIGNAL_STABLE), events);
+        listeners.unregisterOnTvEventListener(first);
+        listeners.unregisterOnTvEventListener(second);
+    }
+
+    @Test
     public void updateTimeIsTheLastSourceChange() {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(90));
         source.selectSource(0, 0);
