@@ -9,7 +9,7 @@ import com.selnelor.android.tvapi.vo.RectInfo;
 /**
  * Client wrapper over ITvSource. Each call looks up the service again. With no service, int calls
  * return -1, list calls return null and isFullWindow returns false. A RemoteException is printed
- * and the initial value (0, null or false) is returned, so 0 alone does not prove success.
+ * and the same values are returned.
  */
 public class TvSourceManager {
     private static final String TAG = "TvSourceManager";
@@ -63,6 +63,7 @@ public class TvSourceManager {
             nResult  = service.getPreSourceId();
         } catch (RemoteException e) {
             e.printStackTrace();
+            nResult = -1;
         }
 
         return nResult;
@@ -82,6 +83,7 @@ public class TvSourceManager {
             nResult  = service.selectSource(source, mainW, -1);
         } catch (RemoteException e) {
             e.printStackTrace();
+            nResult = -1;
         }
         return nResult;
     }
@@ -97,6 +99,7 @@ public class TvSourceManager {
             nResult  = service.selectSource(source, mainW, atvChannel);
         } catch (RemoteException e) {
             e.printStackTrace();
+            nResult = -1;
         }
 
         return nResult;
@@ -115,6 +118,7 @@ public class TvSourceManager {
             nResult  = service.deselectSource(source, bDestroy);
         } catch (RemoteException e) {
             e.printStackTrace();
+            nResult = -1;
         }
 
         return nResult;
@@ -135,6 +139,7 @@ public class TvSourceManager {
              nResult  = service.getCurSourceId(mainW);
         } catch (RemoteException e) {
             e.printStackTrace();
+            nResult = -1;
         }
         return nResult;
     }
@@ -152,6 +157,7 @@ public class TvSourceManager {
             nResult  = service.getSelectSourceId();
         } catch (RemoteException e) {
             e.printStackTrace();
+            nResult = -1;
         }
 
         return nResult;
@@ -169,6 +175,7 @@ public class TvSourceManager {
             nResult  = service.setBootSource(source);
         } catch (RemoteException e) {
             e.printStackTrace();
+            nResult = -1;
         }
 
         return nResult;
@@ -187,6 +194,7 @@ public class TvSourceManager {
             nResult  = service.getBootSource();
         } catch (RemoteException e) {
             e.printStackTrace();
+            nResult = -1;
         }
 
         return nResult;
@@ -241,6 +249,7 @@ public class TvSourceManager {
             nResult  = service.getSignalStatus();
         } catch (RemoteException e) {
             e.printStackTrace();
+            nResult = -1;
         }
         return nResult;
 
@@ -263,13 +272,14 @@ public class TvSourceManager {
         	 info.setW(rect.getW());
         	 info.setH(rect.getH());
         	 if(service == null){
-        	      // -1 here means no service. A remote failure returns 0.
+        	      // -1 here means no service; a remote failure also gives -1.
         	      ret = -1 ;
         	 }else{
                  ret  = service.setWindowRect(info,mainW);
         	 }
         } catch (RemoteException e) {
             e.printStackTrace();
+            ret = -1;
         }
 
         return ret;
@@ -286,6 +296,7 @@ public class TvSourceManager {
             nResult  = service.setFullWindow(isFullScreen);
         } catch (RemoteException e) {
             e.printStackTrace();
+            nResult = -1;
         }
         return nResult;
     }
@@ -320,6 +331,7 @@ public class TvSourceManager {
             nResult  = service.setFocusWindow(nMainWindow);
         } catch (RemoteException e) {
             e.printStackTrace();
+            nResult = -1;
         }
         return nResult;
     }
@@ -336,6 +348,7 @@ public class TvSourceManager {
 	        	 nResult  = service.setSourceHolder(holderString);
         } catch (RemoteException e) {
             e.printStackTrace();
+            nResult = -1;
         }
         return nResult;
     }
