@@ -112,6 +112,28 @@ public class TvManagerTest {
     }
 
     @Test
+    public void listenersRegisteredWhileTheServiceIsAwayGetEventsOnceItIsBack() {
+        ShadowServiceManager.addBinderService("hitvservice", ITvService.class, new ITvService.Stub() {
+            public ITvSource getTvSource() { return null; }
+            public ITvListener getTvListener() { return null; }
+            public ITvTime getTvTime() { return null; }
+        });
+        serviceRestarted();
+        List<Integer> events = new ArrayList<>();
+        OnTvEventListener first = status -> events.add(status);
+        OnTvEventListener second = status -> events.add(status);
+        TvListenerManager listeners = TvListenerManager.getInstance();
+        listeners.registerOnTvEventListener(first);
+        HiTvService.register();
+        serviceRestarted();
+        listeners.registerOnTvEventListener(second);
+        source.selectSource(9, 0);
+        assertEquals(List.of(HiTvService.SIGNAL_STABLE, HiTvService.SIGNAL_STABLE), events);
+        listeners.unregisterOnTvEventListener(first);
+        listeners.unregisterOnTvEventListener(second);
+    }
+
+    @Test
     public void updateTimeIsTheLastSourceChange() {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(90));
         source.selectSource(0, 0);
@@ -166,8 +188,8 @@ public class TvManagerTest {
             public ITvTime getTvTime() { return ITvTime.Stub.asInterface(dead); }
         });
         serviceRestarted();
-        // int calls answer RET_SUCCESS after a failed call, suspend answers RET_FAIL
-        assertEquals(TvSourceManager.RET_SUCCESS, source.getCurSourceId(0));
+        // int calls answer RET_FAIL after a failed call, as suspend does
+        assertEquals(TvSourceManager.RET_FAIL, source.getCurSourceId(0));
         assertEquals(TvSourceManager.RET_FAIL, source.suspend());
         assertEquals(0, source.getAvailSourceList().length);
         assertEquals("null", source.getPreSourceHolder());
