@@ -67,9 +67,8 @@ public class TvListenerManager {
 
     public boolean registerOnTvEventListener(OnTvEventListener ontvListener)
     {
-        // Only the first registration creates the client and adds it to the service under one
-        // fixed name. Later calls only append to the list. The client is kept only once the
-        // service has accepted it.
+        // Registrations create the client and add it to the service under one fixed name until
+        // the service has accepted it; after that, calls only append to the list.
         synchronized(LOCK){
             if(tvClient == null)
             {
