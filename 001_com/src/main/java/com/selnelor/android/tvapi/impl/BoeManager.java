@@ -572,9 +572,7 @@ public class BoeManager {
             brightnessInt = 100;
         }
 
-        int backlight = brightnessInt;
-
-        HitvManager.getInstance().getPicture().setBacklight(backlight);
+        HitvManager.getInstance().getPicture().setBacklight(brightnessInt);
     }
 
     /**
@@ -616,9 +614,8 @@ public class BoeManager {
      * single empty string, which does not exist, so null is returned.
      */
     public String GetUDiskPath() {
-        String tmp = getExternalStorageDirectory();
         String UDiskPath = null;
-        String[] USBPaths = tmp.split("\n");
+        String[] USBPaths = getExternalStorageDirectory().split("\n");
 
         if (USBPaths.length <= 0) {
             return null;

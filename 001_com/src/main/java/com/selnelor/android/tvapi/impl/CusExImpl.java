@@ -129,18 +129,13 @@ public class CusExImpl extends CusEx {
 	@Override
 	public int cus_get_panel_BitWidth()
 	{
-		int ret = HI_FAILURE;
-		ret = HitvManager.getInstance().excuteCommandGet(CMD_ID_EX_CUS_GET_PANEL_BITWIDTH);
-		return ret;
+		return HitvManager.getInstance().excuteCommandGet(CMD_ID_EX_CUS_GET_PANEL_BITWIDTH);
 	}
 
 	@Override
 	public int cus_get_panel_LvdsFmt()
 	{
-		int ret = HI_FAILURE;
-
-		ret = HitvManager.getInstance().excuteCommandGet(CMD_ID_EX_CUS_GET_PANEL_LVDSFMT);
-		return ret;
+		return HitvManager.getInstance().excuteCommandGet(CMD_ID_EX_CUS_GET_PANEL_LVDSFMT);
 	}
 
 	@Override

@@ -120,10 +120,8 @@ public class SmdtManager {
     private static final boolean DEBUG = true;
 
     public void smdtSetTimingSwitchMachine(String OffTime, String OnTime, String enable) {
-        String s1 = OffTime;
-        String[] str_OffTime = s1.split(":");
-        String s2 = OnTime;
-        String[] str_OnTime = s2.split(":");
+        String[] str_OffTime = OffTime.split(":");
+        String[] str_OnTime = OnTime.split(":");
         if (str_OffTime.length != 2 || str_OnTime.length != 2 || !(enable.equals("1") || enable.equals("0"))) {
             Log.e(TAG, "SystemManagerImpl 1 setTimingSwitchMachine :OffTime=" + OffTime + " OnTime=" + OnTime + " enable=" + enable);
             return;
@@ -574,8 +572,7 @@ public class SmdtManager {
 
     public String GetUDiskPath() {
         int i = 0;
-        String tmp = getExternalStorageDirectory();
-        String[] USBPaths = tmp.split("\n");
+        String[] USBPaths = getExternalStorageDirectory().split("\n");
 
         if (USBPaths.length > 0) {
             for (i = 0; i < USBPaths.length; i++) {
@@ -734,8 +731,7 @@ public class SmdtManager {
     }
 
     public int readHdmiState() {
-        int state = CusExImpl.getInstance().cus_get_hdmi_curPortStatus();
-        return state;
+        return CusExImpl.getInstance().cus_get_hdmi_curPortStatus();
     }
 
     private void startFileBrowser() {
@@ -900,8 +896,7 @@ public class SmdtManager {
 
 
     public int getSignalStatus() {
-        int value = SourceManagerImpl.getInstance().getSignalStatus();
-        return value;
+        return SourceManagerImpl.getInstance().getSignalStatus();
     }
 
     public void exitSourcePlayer() {

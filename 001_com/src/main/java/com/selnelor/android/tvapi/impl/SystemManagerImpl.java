@@ -588,9 +588,8 @@ public class SystemManagerImpl {
      */
     public String GetUDiskPath() {
         int i = 0;
-        String tmp = getExternalStorageDirectory();
         String UDiskPath;
-        String USBPaths[] = tmp.split("\n");
+        String USBPaths[] = getExternalStorageDirectory().split("\n");
         if (USBPaths.length <= 0) {
             return null;
         }
@@ -791,8 +790,7 @@ public class SystemManagerImpl {
      * 
      */
     public int readHdmiState() {
-        int state = CusExImpl.getInstance().cus_get_hdmi_curPortStatus();
-        return state;
+        return CusExImpl.getInstance().cus_get_hdmi_curPortStatus();
     }
 
     // Does nothing.
