@@ -305,10 +305,7 @@ public class HitvManager {
      * them.
      */
     public final int invoke(Parcel request, Parcel reply) {
-        int nRet = 0;
-        nRet = native_invoke(request, reply);
-
-        return nRet;
+        return native_invoke(request, reply);
     }
 
     /**

@@ -203,10 +203,9 @@ public class AtvChannelImpl extends AtvChannel {
             strName = replyPacel.readString();
             int isortIndex = replyPacel.readInt();
 
-            TvProgram tempTvProgram = new TvProgram(iId,lFreq,lFreqOffset,
+            tvProgram.add(new TvProgram(iId,lFreq,lFreqOffset,
                     new TvChannelAttr(iVolComp,iAudioSys,iMtsMode,iColorSys,iColorSysOriginal,bAft,
-                            bSkip,bHide,bLock,bFavorite,bAir,bCable,bActive,iCarrierFreq),strName,isortIndex);
-            tvProgram.add(tempTvProgram);
+                            bSkip,bHide,bLock,bFavorite,bAir,bCable,bActive,iCarrierFreq),strName,isortIndex));
             // The counter is the index of the program just added, and after the loop it is the
             // number of records read.
             HiMwLogTool.info(TAG, tvProgram.get(iProgramCount++).toString());

@@ -100,9 +100,8 @@ public class HdmiCECImpl extends HdmiCEC {
             strName = "";
             strName = Reply.readString();
             devVendID = Reply.readInt();
-            HdmiCecDeviceInfo temp = new HdmiCecDeviceInfo(hdmiDevPort,
-                    logicAddr, strName, devVendID);
-            info.add(temp);
+            info.add(new HdmiCecDeviceInfo(hdmiDevPort,
+                    logicAddr, strName, devVendID));
             // i counts the records added, so it always equals info.size(). It is logged as the
             // length.
             HiMwLogTool.info(TAG, "" + info.get(i++).toString());

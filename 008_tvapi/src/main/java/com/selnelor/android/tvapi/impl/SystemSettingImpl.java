@@ -55,9 +55,7 @@ public class SystemSettingImpl extends SystemSetting {
      * value is returned raw and not logged.
      */
     public static int getPrintLevel(){
-        int ret = HitvManager.getInstance().excuteCommandGet(32805);
-
-        return ret;
+        return HitvManager.getInstance().excuteCommandGet(32805);
     }
 
     @Override
