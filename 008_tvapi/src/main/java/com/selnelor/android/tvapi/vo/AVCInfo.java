@@ -46,8 +46,8 @@ public class AVCInfo {
 		return gain;
 	}
 
-	public void setGain(int tmpGain) {
-		this.gain = tmpGain;
+	public void setGain(int gain) {
+		this.gain = gain;
 	}
 	
 	public int getLimiterLevel() {

@@ -14,12 +14,12 @@ public class ScheduleContent {
      * The arguments are positional: Event, Hour, Min, Attribute, Day. All are ints, so a
      * misordered call compiles without error.
      */
-    public ScheduleContent(int val1, int val2, int val3, int val4, int val5) {
-            Event = val1;
-            Hour = val2;
-            Min = val3;
-            Attribute = val4;
-            Day = val5;
+    public ScheduleContent(int event, int hour, int min, int attribute, int day) {
+            Event = event;
+            Hour = hour;
+            Min = min;
+            Attribute = attribute;
+            Day = day;
     }
 
     public int getEvent() {
