@@ -1471,18 +1471,18 @@ public class FactoryImpl extends Factory {
     }
 
     @Override
-    public int setBriGain(int SatType, int SatGain){
+    public int setBriGain(int briType, int briGain){
         // The first argument selects which gain entry is written; the getter takes the same
         // selector.
-        int ret = HitvManager.getInstance().excuteCommandSet(36987, SatType, SatGain);
-        HiMwLogTool.info(TAG, "type:" + SatType + ", gain:" + SatGain + retStatu(ret));
+        int ret = HitvManager.getInstance().excuteCommandSet(36987, briType, briGain);
+        HiMwLogTool.info(TAG, "type:" + briType + ", gain:" + briGain + retStatu(ret));
         return ret;
     }
 
     @Override
-    public int getBriGain(int SatType){
-        int ret = HitvManager.getInstance().excuteCommandGet(36988, SatType);
-        HiMwLogTool.info(TAG, "type:" + SatType + ", gain:" + ret);
+    public int getBriGain(int briType){
+        int ret = HitvManager.getInstance().excuteCommandGet(36988, briType);
+        HiMwLogTool.info(TAG, "type:" + briType + ", gain:" + ret);
         return ret;
     }
 
@@ -1549,32 +1549,32 @@ public class FactoryImpl extends Factory {
     }
 
     @Override
-    public int setHueGain(int SatType, int SatGain){
+    public int setHueGain(int hueType, int hueGain){
         // The type argument selects the entry, as in setBriGain.
-        int ret = HitvManager.getInstance().excuteCommandSet(36985, SatType, SatGain);
-        HiMwLogTool.info(TAG, "type:" + SatType + ", gain:" + SatGain + retStatu(ret));
+        int ret = HitvManager.getInstance().excuteCommandSet(36985, hueType, hueGain);
+        HiMwLogTool.info(TAG, "type:" + hueType + ", gain:" + hueGain + retStatu(ret));
         return ret;
     }
 
     @Override
-    public int getHueGain(int SatType){
-        int ret = HitvManager.getInstance().excuteCommandGet(36986, SatType);
-        HiMwLogTool.info(TAG, "SatType:" + SatType + ", gain:" + ret);
+    public int getHueGain(int hueType){
+        int ret = HitvManager.getInstance().excuteCommandGet(36986, hueType);
+        HiMwLogTool.info(TAG, "SatType:" + hueType + ", gain:" + ret);
         return ret;
     }
 
     @Override
-    public int setNrGain(int SatType, int SatGain){
+    public int setNrGain(int nrType, int nrGain){
         // The type argument selects the entry, as in setBriGain.
-        int ret = HitvManager.getInstance().excuteCommandSet(36989, SatType, SatGain);
-        HiMwLogTool.info(TAG, "type:" + SatType + ", gain" + SatGain +retStatu(ret));
+        int ret = HitvManager.getInstance().excuteCommandSet(36989, nrType, nrGain);
+        HiMwLogTool.info(TAG, "type:" + nrType + ", gain" + nrGain +retStatu(ret));
         return ret;
     }
 
     @Override
-    public int getNrGain(int SatType){
-        int ret = HitvManager.getInstance().excuteCommandGet(36990, SatType);
-        HiMwLogTool.info(TAG, "type:" + SatType + ", gain:" + ret);
+    public int getNrGain(int nrType){
+        int ret = HitvManager.getInstance().excuteCommandGet(36990, nrType);
+        HiMwLogTool.info(TAG, "type:" + nrType + ", gain:" + ret);
         return ret;
     }
 
