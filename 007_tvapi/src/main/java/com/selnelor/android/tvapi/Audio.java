@@ -93,7 +93,7 @@ public abstract class Audio {
      * @return
      *      operation result
      */
-    public abstract int setArcVolume(boolean Tag);
+    public abstract int setArcVolume(boolean up);
 
     /**
      * Get the mute status of the specified the video stream.
@@ -426,12 +426,12 @@ public abstract class Audio {
     /**
      * Set audio device.
      *
-     * @param pX
+     * @param audioDev
      *      {@link com.selnelor.android.tvapi.constant.EnumAudioDev EnumAudioDev}
      * @return
      *      operation result
      */
-    public abstract int setAudioDev(int pX);
+    public abstract int setAudioDev(int audioDev);
 
     /**
      * Get the output information of the audio device.

@@ -259,7 +259,7 @@ public abstract class Picture {
     /**
      * @hide
      */
-    public abstract int setAspect(int source, boolean para2);
+    public abstract int setAspect(int aspect, boolean mute);
     /**
      * @hide
      */
