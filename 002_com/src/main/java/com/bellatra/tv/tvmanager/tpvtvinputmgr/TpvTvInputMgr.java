@@ -159,9 +159,9 @@ public class TpvTvInputMgr extends TVManager {
     public boolean isTVSource(){
         boolean bRet = false;
         int iSource = getCurInputSource();
-        if(iSource == 0 || 
-                iSource == 2||
-                iSource == 1 ){
+        if(iSource == TVGeneralDefs.TpvInputSource_ATV || 
+                iSource == TVGeneralDefs.TpvInputSource_DTV_1||
+                iSource == TVGeneralDefs.TpvInputSource_DTV_2 ){
             bRet = true;
         }
         return bRet;
@@ -173,8 +173,8 @@ public class TpvTvInputMgr extends TVManager {
     public boolean isDTV(){
         boolean bRet = false;
         int iSource = getCurInputSource();
-        if( iSource == 2||
-            iSource == 1 ){
+        if( iSource == TVGeneralDefs.TpvInputSource_DTV_1||
+            iSource == TVGeneralDefs.TpvInputSource_DTV_2 ){
             bRet = true;
         }
         return bRet;
@@ -183,7 +183,7 @@ public class TpvTvInputMgr extends TVManager {
     public boolean isATV(){
         boolean bRet = false;
         int iSource = getCurInputSource();
-        if( iSource == 0){
+        if( iSource == TVGeneralDefs.TpvInputSource_ATV){
             bRet = true;
         }
         return bRet;
@@ -200,10 +200,10 @@ public class TpvTvInputMgr extends TVManager {
         if (null != HitvManager.getInstance()) {
             // Each comparison queries the current source again, so one call can log up to four
             // getCurInputSource lines.
-            if ((getCurInputSource() == 9
+            if ((getCurInputSource() == TVGeneralDefs.TpvInputSource_HDMI_1
                     || getCurInputSource() == TVGeneralDefs.TpvInputSource_HDMI_2
                     || getCurInputSource() == TVGeneralDefs.TpvInputSource_HDMI_3
-                    || getCurInputSource() == 12)) {
+                    || getCurInputSource() == TVGeneralDefs.TpvInputSource_HDMI_4)) {
                 val = true;
             }
         }
@@ -225,7 +225,7 @@ public class TpvTvInputMgr extends TVManager {
         if (null != HitvManager.getInstance()) {
             // Id 6 is VGA. This asks HaistarSourceMgr directly, with the same argument 0 that
             // getCurInputSource passes.
-            if (HaistarSourceMgr.getCurSourceId(0) == 6) {
+            if (HaistarSourceMgr.getCurSourceId(0) == TVGeneralDefs.TpvInputSource_PC_1) {
                 value = true;
             }
         }
@@ -238,8 +238,8 @@ public class TpvTvInputMgr extends TVManager {
     public boolean isStorageSource(){
         boolean bRet = false;
         int iSource = getSelectedInputSource();
-        if ( iSource == 13
-            || iSource == 14) {
+        if ( iSource == TVGeneralDefs.TpvInputSource_Storage
+            || iSource == TVGeneralDefs.TpvInputSource_Storage_2) {
             bRet = true;
         }
         return bRet;
