@@ -592,10 +592,10 @@ public class TpvTvInputMgr extends TVManager {
         value=0;
         TimingInfo info = HitvManager.getInstance().getSourceManager().getTimingInfo();
         if (info.isbInterlace()) {
-            value = 1;
+            value = VIDEO_SCAN_INTERLACED;
         }
         else {
-            value = 0;
+            value = VIDEO_SCAN_PROGRESSIVE;
         }
         return value;
     }
@@ -652,7 +652,7 @@ public class TpvTvInputMgr extends TVManager {
      */    
     public int getSoundFormat(){
         // 7 is the UNKNOWN audio system constant.
-        int ret = 7;//unknown
+        int ret = UNKNOWN;//unknown
         return ret;
     }
 
@@ -684,7 +684,7 @@ public class TpvTvInputMgr extends TVManager {
      */  
     public int getHDMIMode(){
         // 0x0 is HDMI_MODE.
-        int ret = 0x0;
+        int ret = HDMI_MODE;
         return ret;
     }
 
@@ -723,7 +723,7 @@ public class TpvTvInputMgr extends TVManager {
      */    
     public int getSignalStatus(){
         // 0 is SIGNAL_STATUS_OK.
-        int iStatus = 0;
+        int iStatus = SIGNAL_STATUS_OK;
         return iStatus;
     }
 
