@@ -26,33 +26,33 @@ public class InputSourceMapping {
     static {
         Map<EnumInputSource, Integer> mstarToTpvMap = new HashMap<EnumInputSource, Integer>();
         
-        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_VGA,      6);
+        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_VGA,      TVGeneralDefs.TpvInputSource_PC_1);
         
-        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_DTV,         2);
-        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_DTV2,        1);
-        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_ATV,        0);
-        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_CVBS,     3);
-        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_CVBS2,    4);
-        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_CVBS3,    5);
-        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_CVBS4,    24);
-        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_SVIDEO,       31);
-        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_SVIDEO2,    32);
-        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_SVIDEO3,    33);
-        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_SVIDEO4,    34);
-        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_YPBPR,       7);
-        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_YPBPR2,      8);
-        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_YPBPR3,      43);   
-        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_SCART,       15);
-        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_SCART2,     16);    
-        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_HDMI,          9);
+        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_DTV,         TVGeneralDefs.TpvInputSource_DTV_1);
+        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_DTV2,        TVGeneralDefs.TpvInputSource_DTV_2);
+        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_ATV,        TVGeneralDefs.TpvInputSource_ATV);
+        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_CVBS,     TVGeneralDefs.TpvInputSource_CVBS_1);
+        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_CVBS2,    TVGeneralDefs.TpvInputSource_CVBS_2);
+        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_CVBS3,    TVGeneralDefs.TpvInputSource_CVBS_3);
+        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_CVBS4,    TVGeneralDefs.TpvInputSource_CVBS_4);
+        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_SVIDEO,       TVGeneralDefs.TpvInputSource_SVIDEO_1);
+        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_SVIDEO2,    TVGeneralDefs.TpvInputSource_SVIDEO_2);
+        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_SVIDEO3,    TVGeneralDefs.TpvInputSource_SVIDEO_3);
+        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_SVIDEO4,    TVGeneralDefs.TpvInputSource_SVIDEO_4);
+        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_YPBPR,       TVGeneralDefs.TpvInputSource_COMPONENT_1);
+        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_YPBPR2,      TVGeneralDefs.TpvInputSource_COMPONENT_2);
+        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_YPBPR3,      TVGeneralDefs.TpvInputSource_COMPONENT_3);   
+        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_SCART,       TVGeneralDefs.TpvInputSource_SCART_1);
+        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_SCART2,     TVGeneralDefs.TpvInputSource_SCART_2);    
+        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_HDMI,          TVGeneralDefs.TpvInputSource_HDMI_1);
         // HDMI2 and HDMI3 take their ids from TVGeneralDefs constants. Those values must not equal
-        // any literal id here, or the reverse map's later put silently replaces the earlier entry.
+        // any other id here, or the reverse map's later put silently replaces the earlier entry.
         mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_HDMI2,         TVGeneralDefs.TpvInputSource_HDMI_2);
         mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_HDMI3,         TVGeneralDefs.TpvInputSource_HDMI_3);
-        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_HDMI4,         12);
-        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_STORAGE,       13);
-        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_STORAGE2,      14);  
-        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_KTV,                103);  
+        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_HDMI4,         TVGeneralDefs.TpvInputSource_HDMI_4);
+        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_STORAGE,       TVGeneralDefs.TpvInputSource_Storage);
+        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_STORAGE2,      TVGeneralDefs.TpvInputSource_Storage_2);  
+        mstarToTpvMap.put(EnumInputSource.E_INPUT_SOURCE_KTV,                TVGeneralDefs.TpvInputSource_KTV);  
 
         mstar2tpv_map = Collections.unmodifiableMap(mstarToTpvMap);
     }
@@ -61,33 +61,33 @@ public class InputSourceMapping {
         // Must mirror the map above. A duplicate key here keeps only the last put.
         Map<Integer, EnumInputSource> tpvToMstarMap = new HashMap<Integer, EnumInputSource>();
         
-        tpvToMstarMap.put(6, EnumInputSource.E_INPUT_SOURCE_VGA);
+        tpvToMstarMap.put(TVGeneralDefs.TpvInputSource_PC_1, EnumInputSource.E_INPUT_SOURCE_VGA);
         
-        tpvToMstarMap.put(2,          EnumInputSource.E_INPUT_SOURCE_DTV);
-        tpvToMstarMap.put(1,   EnumInputSource.E_INPUT_SOURCE_DTV2);        
-        tpvToMstarMap.put(0,          EnumInputSource.E_INPUT_SOURCE_ATV);
-        tpvToMstarMap.put(3,      EnumInputSource.E_INPUT_SOURCE_CVBS);
-        tpvToMstarMap.put(4,      EnumInputSource.E_INPUT_SOURCE_CVBS2);
-        tpvToMstarMap.put(5,      EnumInputSource.E_INPUT_SOURCE_CVBS3);
-        tpvToMstarMap.put(24,      EnumInputSource.E_INPUT_SOURCE_CVBS4);
+        tpvToMstarMap.put(TVGeneralDefs.TpvInputSource_DTV_1,          EnumInputSource.E_INPUT_SOURCE_DTV);
+        tpvToMstarMap.put(TVGeneralDefs.TpvInputSource_DTV_2,   EnumInputSource.E_INPUT_SOURCE_DTV2);        
+        tpvToMstarMap.put(TVGeneralDefs.TpvInputSource_ATV,          EnumInputSource.E_INPUT_SOURCE_ATV);
+        tpvToMstarMap.put(TVGeneralDefs.TpvInputSource_CVBS_1,      EnumInputSource.E_INPUT_SOURCE_CVBS);
+        tpvToMstarMap.put(TVGeneralDefs.TpvInputSource_CVBS_2,      EnumInputSource.E_INPUT_SOURCE_CVBS2);
+        tpvToMstarMap.put(TVGeneralDefs.TpvInputSource_CVBS_3,      EnumInputSource.E_INPUT_SOURCE_CVBS3);
+        tpvToMstarMap.put(TVGeneralDefs.TpvInputSource_CVBS_4,      EnumInputSource.E_INPUT_SOURCE_CVBS4);
 
-        tpvToMstarMap.put(31,        EnumInputSource.E_INPUT_SOURCE_SVIDEO);
-        tpvToMstarMap.put(32,      EnumInputSource.E_INPUT_SOURCE_SVIDEO2);
-        tpvToMstarMap.put(33,      EnumInputSource.E_INPUT_SOURCE_SVIDEO3);    
-        tpvToMstarMap.put(34,      EnumInputSource.E_INPUT_SOURCE_SVIDEO4);            
-        tpvToMstarMap.put(7,         EnumInputSource.E_INPUT_SOURCE_YPBPR);
-        tpvToMstarMap.put(8,        EnumInputSource.E_INPUT_SOURCE_YPBPR2);
-        tpvToMstarMap.put(43,        EnumInputSource.E_INPUT_SOURCE_YPBPR3);         
+        tpvToMstarMap.put(TVGeneralDefs.TpvInputSource_SVIDEO_1,        EnumInputSource.E_INPUT_SOURCE_SVIDEO);
+        tpvToMstarMap.put(TVGeneralDefs.TpvInputSource_SVIDEO_2,      EnumInputSource.E_INPUT_SOURCE_SVIDEO2);
+        tpvToMstarMap.put(TVGeneralDefs.TpvInputSource_SVIDEO_3,      EnumInputSource.E_INPUT_SOURCE_SVIDEO3);    
+        tpvToMstarMap.put(TVGeneralDefs.TpvInputSource_SVIDEO_4,      EnumInputSource.E_INPUT_SOURCE_SVIDEO4);            
+        tpvToMstarMap.put(TVGeneralDefs.TpvInputSource_COMPONENT_1,         EnumInputSource.E_INPUT_SOURCE_YPBPR);
+        tpvToMstarMap.put(TVGeneralDefs.TpvInputSource_COMPONENT_2,        EnumInputSource.E_INPUT_SOURCE_YPBPR2);
+        tpvToMstarMap.put(TVGeneralDefs.TpvInputSource_COMPONENT_3,        EnumInputSource.E_INPUT_SOURCE_YPBPR3);         
 
-        tpvToMstarMap.put(15,         EnumInputSource.E_INPUT_SOURCE_SCART); 
-        tpvToMstarMap.put(16,         EnumInputSource.E_INPUT_SOURCE_SCART2);
-        tpvToMstarMap.put(9,         EnumInputSource.E_INPUT_SOURCE_HDMI);
+        tpvToMstarMap.put(TVGeneralDefs.TpvInputSource_SCART_1,         EnumInputSource.E_INPUT_SOURCE_SCART); 
+        tpvToMstarMap.put(TVGeneralDefs.TpvInputSource_SCART_2,         EnumInputSource.E_INPUT_SOURCE_SCART2);
+        tpvToMstarMap.put(TVGeneralDefs.TpvInputSource_HDMI_1,         EnumInputSource.E_INPUT_SOURCE_HDMI);
         tpvToMstarMap.put(TVGeneralDefs.TpvInputSource_HDMI_2,         EnumInputSource.E_INPUT_SOURCE_HDMI2);
         tpvToMstarMap.put(TVGeneralDefs.TpvInputSource_HDMI_3,         EnumInputSource.E_INPUT_SOURCE_HDMI3);
-        tpvToMstarMap.put(12,         EnumInputSource.E_INPUT_SOURCE_HDMI4);
-        tpvToMstarMap.put(13,            EnumInputSource.E_INPUT_SOURCE_STORAGE); 
-        tpvToMstarMap.put(14,        EnumInputSource.E_INPUT_SOURCE_STORAGE2);
-        tpvToMstarMap.put(103,            EnumInputSource.E_INPUT_SOURCE_KTV);
+        tpvToMstarMap.put(TVGeneralDefs.TpvInputSource_HDMI_4,         EnumInputSource.E_INPUT_SOURCE_HDMI4);
+        tpvToMstarMap.put(TVGeneralDefs.TpvInputSource_Storage,            EnumInputSource.E_INPUT_SOURCE_STORAGE); 
+        tpvToMstarMap.put(TVGeneralDefs.TpvInputSource_Storage_2,        EnumInputSource.E_INPUT_SOURCE_STORAGE2);
+        tpvToMstarMap.put(TVGeneralDefs.TpvInputSource_KTV,            EnumInputSource.E_INPUT_SOURCE_KTV);
         tpv2mstar_map = Collections.unmodifiableMap(tpvToMstarMap);
     }
     
