@@ -21,20 +21,20 @@ public class TpvTvSourceManager {
     static {
         String ScalerIC_Name = SystemProperties.get("ro.build.TPV.SCALER");
         if (ScalerIC_Name != null && "Hi3751V351".equals(ScalerIC_Name)) {
-            sourceItems = new int[] { 0, 2,
-                    106, 105, 9,
-                    TVGeneralDefs.TpvInputSource_HDMI_2, 3, // for hi3751v351 bd.
+            sourceItems = new int[] { TVGeneralDefs.TpvInputSource_ATV, TVGeneralDefs.TpvInputSource_DTV_1,
+                    TVGeneralDefs.TpvInputSource_DLNA, TVGeneralDefs.TpvInputSource_USB, TVGeneralDefs.TpvInputSource_HDMI_1,
+                    TVGeneralDefs.TpvInputSource_HDMI_2, TVGeneralDefs.TpvInputSource_CVBS_1, // for hi3751v351 bd.
                     };
         } else if (ScalerIC_Name != null && "Hi3751V560".equals(ScalerIC_Name)) {
-            sourceItems = new int[] { 0, 2,
-                    106, 105, 9,
+            sourceItems = new int[] { TVGeneralDefs.TpvInputSource_ATV, TVGeneralDefs.TpvInputSource_DTV_1,
+                    TVGeneralDefs.TpvInputSource_DLNA, TVGeneralDefs.TpvInputSource_USB, TVGeneralDefs.TpvInputSource_HDMI_1,
                     TVGeneralDefs.TpvInputSource_HDMI_2, TVGeneralDefs.TpvInputSource_HDMI_3,
-                    3, };
+                    TVGeneralDefs.TpvInputSource_CVBS_1, };
         } else {
-            sourceItems = new int[] { 0, 2,
-                    106, 105, 9,
+            sourceItems = new int[] { TVGeneralDefs.TpvInputSource_ATV, TVGeneralDefs.TpvInputSource_DTV_1,
+                    TVGeneralDefs.TpvInputSource_DLNA, TVGeneralDefs.TpvInputSource_USB, TVGeneralDefs.TpvInputSource_HDMI_1,
                     TVGeneralDefs.TpvInputSource_HDMI_2, TVGeneralDefs.TpvInputSource_HDMI_3,
-                    3, };
+                    TVGeneralDefs.TpvInputSource_CVBS_1, };
         }
     }
 
@@ -54,19 +54,19 @@ public class TpvTvSourceManager {
 
         // 104, 105 and 106 are all mapped onto the launcher source 13
         boolean isgotolauncher = false;
-        if (source == 13) {
+        if (source == TVGeneralDefs.TpvInputSource_Storage) {
             isgotolauncher = true;
         }
-        if (source == 104) {
-            source = 13;
+        if (source == TVGeneralDefs.TpvInputSource_LAUNCHER) {
+            source = TVGeneralDefs.TpvInputSource_Storage;
             isgotolauncher = true;
         }
-        if (source == 105) {
-            source = 13;
+        if (source == TVGeneralDefs.TpvInputSource_USB) {
+            source = TVGeneralDefs.TpvInputSource_Storage;
             SystemProperties.set("sys.tpv.toDLNA", "0");
         }
-        if (source == 106) {
-            source = 13;
+        if (source == TVGeneralDefs.TpvInputSource_DLNA) {
+            source = TVGeneralDefs.TpvInputSource_Storage;
             SystemProperties.set("sys.tpv.toDLNA", "1");
         }
         // The service receives the source as a string, for example "13" after mapping.
@@ -79,7 +79,7 @@ public class TpvTvSourceManager {
         }
 
         // Tests the mapped value, so 104, 105 and 106 all set resumetvplay to false.
-        if(source == 13){
+        if(source == TVGeneralDefs.TpvInputSource_Storage){
             Log.d(TAG, "*******devtest set false******");
             SystemProperties.set("persist.sys.str.resumetvplay", "false");
         }else{
@@ -108,10 +108,10 @@ public class TpvTvSourceManager {
             SourceItem sourceItem = new SourceItem();
             sourceItem.setSourceValue(item);
 
-            if (item == 105) {
+            if (item == TVGeneralDefs.TpvInputSource_USB) {
                 sourceItem.setHasDevice("true".equals(SystemProperties.get("usbdevice.port.ui", "false")));
             }
-            if (item == 106) {
+            if (item == TVGeneralDefs.TpvInputSource_DLNA) {
                 sourceItem.setHasDevice(!"0".equals(SystemProperties.get("sys.tpv.dlna.device.num", "0")));
             }
             for (HdmiCecDeviceInfo info : deviceInfos) {
