@@ -911,26 +911,26 @@ public class TpvTvAudioMgr {
 			 case 0:
 			 case 5:
 			 case 8:
-		      modeRet = 3;
+		      modeRet = ATV_AUDIO_MONO;
 		      break;
 			 case 1:
 			 case 6:
 			 case 7:
 			 case 9:
 			 case 10:
-		      modeRet = 4;
+		      modeRet = ATV_AUDIO_STEREO;
 		      break;		 
 			 case 2:
 			 case 11:
-		      modeRet = 0;
+		      modeRet = ATV_AUDIO_DUAL_A;
 		      break;
 			 case 3:
 			 case 12:
-		      modeRet = 1;
+		      modeRet = ATV_AUDIO_DUAL_B;
 		      break;
 			 case 4:
 			 case 13:
-		      modeRet = 2;
+		      modeRet = ATV_AUDIO_DUAL_AB;
 		      break;
 			 default:
 		      break;
@@ -943,9 +943,9 @@ public class TpvTvAudioMgr {
 		// Only 0 maps to mono. Every other value, including negatives, selects stereo, so dual
 		// modes cannot be reached through this method.
 		if ((value == 0)){
-			sm = 3;
+			sm = ATV_AUDIO_MONO;
 		}else{
-			sm = 4;
+			sm = ATV_AUDIO_STEREO;
 		}
 		setAtvSoundMode(sm);
 	}		
@@ -962,7 +962,7 @@ public class TpvTvAudioMgr {
 	{
 		int oldMode = 0;
 		
-		if((mode == 0) || (mode == 1) || (mode == 2))
+		if((mode == ATV_AUDIO_DUAL_A) || (mode == ATV_AUDIO_DUAL_B) || (mode == ATV_AUDIO_DUAL_AB))
 		{
 		    setAtvDualMode(mode);
 	    }
@@ -972,18 +972,18 @@ public class TpvTvAudioMgr {
 	    	Log.i("audiodbg", "=======" + oldMode + "========mode=" + mode);
 		    if (oldMode == 7)
 		    {
-			if(mode == 3)
+			if(mode == ATV_AUDIO_MONO)
 			{
 				getAtvChannelManager().setMtsMode(5);
 			}
-			else if(mode == 4)
+			else if(mode == ATV_AUDIO_STEREO)
 			{
 				getAtvChannelManager().setMtsMode(6);
 			}
 		    }
 		    else
 		    {
-			if(mode == 3)
+			if(mode == ATV_AUDIO_MONO)
 			{
 				// Mono writes 8 when leaving 1, 8, 10 or the 11..13 family, and 0 from any other
 				// mode.
@@ -999,7 +999,7 @@ public class TpvTvAudioMgr {
                                 }
 
 			}
-			else if(mode == 4)
+			else if(mode == ATV_AUDIO_STEREO)
 			{
 				// Stereo writes 11 from the 11..13 family, keeps 9 as 9, and writes 10 otherwise.
 				if(oldMode == 11 || oldMode == 12 || oldMode == 13)
