@@ -179,7 +179,7 @@ public class TpvTVChannel extends TVManager{
 	}
 	@Override
 	public void setTempUnblock(boolean UnBlock) {
-		inputMgr.setVideoMute(2, UnBlock);
+		inputMgr.setVideoMute(TpvTvInputMgr.VideoMuteReason_BLANK_CHANNEL_LOCK, UnBlock);
 	}
 
 	@Override

@@ -104,8 +104,8 @@ public class TpvTvHdmiCecMgr extends TVManager{
     }    
 	
 	/**
-	 * In EasyLink auto speaker mode with no audio system on the current input, source 4 is unmuted
-	 * first. The ARC state is then recomputed, so bOn itself has no effect.
+	 * In EasyLink auto speaker mode with no audio system on the current input, the user speaker
+	 * mute is lifted first. The ARC state is then recomputed, so bOn itself has no effect.
 	 */
 	public boolean setArcStatus(boolean bOn){
 		boolean bRet;
@@ -113,7 +113,7 @@ public class TpvTvHdmiCecMgr extends TVManager{
         
     	if(TV_SPEAKER_EASYLINK_AUTO == tvSpeakerStatus){
     		if(true != isAMPConnected())
-    			mInputMgr.setAudioMute(4, false);
+    			mInputMgr.setAudioMute(TpvTvInputMgr.AudioMuteReason_MUTE_USER_SPEAKER, false);
         }
         bRet = setArcStatus(bOn, false);
     	return bRet;
@@ -153,7 +153,7 @@ public class TpvTvHdmiCecMgr extends TVManager{
     	// With bForce false the false passed here is discarded and ARC follows the settings. Only
     	// a forced call turns ARC off unconditionally.
     	setArcStatus(false, bForce);
-        mInputMgr.setAudioMute(4, !bOn);
+        mInputMgr.setAudioMute(TpvTvInputMgr.AudioMuteReason_MUTE_USER_SPEAKER, !bOn);
     }
     
 	public void setTvSpeakerEasyLink() {
@@ -169,21 +169,21 @@ public class TpvTvHdmiCecMgr extends TVManager{
 	}
     
     public void setTvSpeakerEasyLinkAutoStart(){
-        // With an audio system connected, source 4 is muted in both branches. ARC is only
+        // With an audio system connected, the user speaker mute is set in both branches. ARC is only
         // requested when the ARC setting equals exactly 1, not any value above 0.
         if(isAMPConnected()){
             boolean bSwitch = (1 == SCommonImpl.getCommonInstance(context).getHdmiArcEnable());
             if(bSwitch){
                 // Set the cur connected device mute
-                mInputMgr.setAudioMute(4, true);
+                mInputMgr.setAudioMute(TpvTvInputMgr.AudioMuteReason_MUTE_USER_SPEAKER, true);
        
                 //Set ARC on and Arc status
                 setArcStatus(bSwitch, false);
             }else{
-                mInputMgr.setAudioMute(4, true);
+                mInputMgr.setAudioMute(TpvTvInputMgr.AudioMuteReason_MUTE_USER_SPEAKER, true);
             }
         }else{
-            mInputMgr.setAudioMute(4, false);
+            mInputMgr.setAudioMute(TpvTvInputMgr.AudioMuteReason_MUTE_USER_SPEAKER, false);
         }
     }
     
