@@ -238,11 +238,11 @@ public class WirelessManager {
             // ScanResultParser numbering: 0 none, 1 WEP, 2 PSK
             security = ScanResultParser.getSecurity(result);
             switch (security) {
-                case NONE:
+                case ScanResultParser.SECURITY_NONE:
                     config.allowedKeyManagement.set(KeyMgmt.NONE);
                     break;
 
-                case 1:
+                case ScanResultParser.SECURITY_WEP:
                     config.allowedKeyManagement.set(KeyMgmt.NONE);
                     config.allowedAuthAlgorithms.set(AuthAlgorithm.OPEN);
                     config.allowedAuthAlgorithms.set(AuthAlgorithm.SHARED);
@@ -258,7 +258,7 @@ public class WirelessManager {
                     }
                     break;
 
-                case 2:
+                case ScanResultParser.SECURITY_PSK:
                     config.allowedKeyManagement.set(KeyMgmt.WPA_PSK);
                     if (password != null && password.length() != 0) {
                         // Exactly 64 hex digits (64 × 4 = 256 bits) is a raw key and is stored
