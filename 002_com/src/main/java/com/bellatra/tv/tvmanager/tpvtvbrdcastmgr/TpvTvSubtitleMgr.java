@@ -42,7 +42,7 @@ public class TpvTvSubtitleMgr extends TVManager {
 
         // Reuses the first existing player instead of creating a second one.
         if (playerManager.getPlayers().size() > 0) {
-            mPlayer = (Player) playerManager.getPlayers().get(0);
+            mPlayer = playerManager.getPlayers().get(0);
         } else {
             mPlayer = playerManager.createPlayer();
         }
@@ -50,7 +50,7 @@ public class TpvTvSubtitleMgr extends TVManager {
 
         if (mPlayer != null) {
             mCurChannel = mPlayer.getCurrentChannel();
-            mCurSubtInfo = ((Player) mPlayer).getCurrentSubtitle();
+            mCurSubtInfo = mPlayer.getCurrentSubtitle();
         }
         if (mCurChannel != null) {
             mSubtitelList = mCurChannel.getSubtitleComponents();

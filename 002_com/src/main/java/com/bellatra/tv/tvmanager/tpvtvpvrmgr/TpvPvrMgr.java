@@ -118,7 +118,7 @@ public class TpvPvrMgr extends TVManager {
     }
 
     private int calcStartTime(PvrRecordInfo tpvRecordInfo) {
-        int time = (int) (Integer.MIN_VALUE);
+        int time = Integer.MIN_VALUE;
         return time;
     }
 
