@@ -167,7 +167,7 @@ public class TpvTvEpgMgr extends TVManager
         int s32InitSeconds = 0;
 
         List<TpvEpgEvent> list = new ArrayList<TpvEpgEvent>();
-        ArrayList<EPGEvent> list2;
+        ArrayList<EPGEvent> epgEvents;
         // Without a current channel list, the result is an empty list, not null.
         if (mCurrentChannelList != null) {
             Channel mChannel = mCurrentChannelList
@@ -202,11 +202,11 @@ public class TpvTvEpgMgr extends TVManager
                             + " endDate:" + EndCalendar.getTime().toString());
             // The cast needs getEvents to return an ArrayList, otherwise a ClassCastException
             // follows. At most maxCount events are read, starting at 0.
-            list2 = (ArrayList<EPGEvent>) mEPG.getEvents(filter, 0, maxCount);
+            epgEvents = (ArrayList<EPGEvent>) mEPG.getEvents(filter, 0, maxCount);
 
-            if (null != list2 && !list2.isEmpty()) {
-                Log.d(TAG, " getEpgEventList: list2:" + list2.size());
-                ArrayList<EPGEvent> currentList = getCurrentEventList(list2);
+            if (null != epgEvents && !epgEvents.isEmpty()) {
+                Log.d(TAG, " getEpgEventList: list2:" + epgEvents.size());
+                ArrayList<EPGEvent> currentList = getCurrentEventList(epgEvents);
 
                 Log.d(TAG, " getEpgEventList: currentList:" + currentList.size());
                 if (currentList.size() > 0) {

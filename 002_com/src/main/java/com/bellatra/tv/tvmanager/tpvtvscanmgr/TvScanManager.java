@@ -1034,13 +1034,13 @@ public class TvScanManager extends TVManager{
      * unchanged. TpvGetAnalogVideoSystem reverses these two.
      */
     public boolean TpvSetAnalogVideoSystem(int vs){
-        int vs1 = vs;
+        int colorSystem = vs;
 
         if(vs == 4)
-            vs1 = 3;
+            colorSystem = 3;
         else if(vs == 3)
-            vs1 = 7;
-             HitvManager.getInstance().getAtvChannel().setColorSystem(vs1);
+            colorSystem = 7;
+             HitvManager.getInstance().getAtvChannel().setColorSystem(colorSystem);
             return true;
     }
 
@@ -1059,28 +1059,28 @@ public class TvScanManager extends TVManager{
      * Maps caller codes 0 to 4 to driver audio codes; other values pass through unchanged.
      */
     public boolean TpvSetAnalogSoundSystem(int ss){
-        int ss1 = ss;
+        int audioSystem = ss;
 
         switch(ss) {
             case 0:  // MTS
-                ss1 = 2;
+                audioSystem = 2;
                 break;
             case 1: //I2S
-                ss1 = 3;
+                audioSystem = 3;
                 break;
             case 2: //NICAM
-                ss1 = 0;
+                audioSystem = 0;
                 break;
             case 3: //SAT
-                ss1 = 10;
+                audioSystem = 10;
                 break;
             case 4: //BTSC
-                ss1 = 4;
+                audioSystem = 4;
                 break;
             default:
                 break;
         }
-        HitvManager.getInstance().getAtvChannel().setAudioSystem(ss1);
+        HitvManager.getInstance().getAtvChannel().setAudioSystem(audioSystem);
         return true;
     }
 
