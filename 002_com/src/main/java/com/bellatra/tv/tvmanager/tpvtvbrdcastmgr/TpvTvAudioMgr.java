@@ -671,10 +671,10 @@ public class TpvTvAudioMgr {
 		int iAudioType  = 0;
 		Channel mChannel = mPlayer.getCurrentChannel();
 		if(mChannel != null){
-			AudioComponent mCurAudioInfo = mPlayer.getCurrentAudio();
+			AudioComponent curAudioInfo = mPlayer.getCurrentAudio();
 			
-			if (mCurAudioInfo != null) {
-        			iAudioType = mCurAudioInfo.getType().getValue();
+			if (curAudioInfo != null) {
+        			iAudioType = curAudioInfo.getType().getValue();
 			} else {
 				iAudioType =  mChannel.getAudioType();
 			}		
@@ -699,9 +699,9 @@ public class TpvTvAudioMgr {
 		String iAudioDraMode = null;
 		Channel mChannel = mPlayer.getCurrentChannel();
 		if(mChannel != null){
-			AudioComponent mCurAudioInfo = mPlayer.getCurrentAudio();
-			if (mCurAudioInfo != null) {
-        			EnStreamType draType = mCurAudioInfo.getType();
+			AudioComponent curAudioInfo = mPlayer.getCurrentAudio();
+			if (curAudioInfo != null) {
+        			EnStreamType draType = curAudioInfo.getType();
         			if (draType == EnStreamType.HI_PSISI_STREAM_AUDIO_DRA) {
         				iAudioDraMode = "DRA";
         				int draChannelInfo = mPlayer.getDRARawChannel();		
