@@ -18,18 +18,14 @@ public class TPVMwUITool {
 	 * gives 150/8 = 18 and -3 gives -18.
 	 */
 	public static int convertUIBalance2DB(int uiBalanceValue) {
-		int dbBalanceValue = 0;
-		dbBalanceValue = uiBalanceValue * BALANCE_MAX / UI_BALANCE_MAX;
-		return dbBalanceValue;
+		return uiBalanceValue * BALANCE_MAX / UI_BALANCE_MAX;
 	}
 
 	/**
 	 * Inverse scale by 8/50, also truncating: 18 gives 144/50 = 2.
 	 */
 	public static int convertDBBalance2UI(int dbBalanceValue) {
-		int uiBalanceValue = 0;
-		uiBalanceValue = dbBalanceValue * UI_BALANCE_MAX / BALANCE_MAX;
-		return uiBalanceValue;
+		return dbBalanceValue * UI_BALANCE_MAX / BALANCE_MAX;
 	}
 
 	/**
@@ -37,26 +33,18 @@ public class TPVMwUITool {
 	 * here.
 	 */
 	public static int convertUIBass2DB(int uiBassValue) {
-		int dbBassValue = 0;
-		dbBassValue = uiBassValue;
-		return dbBassValue;
-	}
-
-	public static int convertDBBass2UI(int dbBassValue) {
-		int uiBassValue = 0;
-		uiBassValue = dbBassValue;
 		return uiBassValue;
 	}
 
+	public static int convertDBBass2UI(int dbBassValue) {
+		return dbBassValue;
+	}
+
 	public static int convertUITreble2DB(int uiTrebleValue) {
-		int dbTrebleValue = 0;
-		dbTrebleValue = uiTrebleValue;
-		return dbTrebleValue;
+		return uiTrebleValue;
 	}
 
 	public static int convertDBTreble2UI(int dbTrebleValue) {
-		int uiTrebleValue = 0;
-		uiTrebleValue = dbTrebleValue;
-		return uiTrebleValue;
+		return dbTrebleValue;
 	}
 }

@@ -739,18 +739,10 @@ public class TpvTvBrdcastMgr extends TVManager{
     }
 	
 	public int muteVideoAudio(int mute){
-		int ret = -1;
-
-		ret = CustomerSetImpl.getInstance().muteVideoAudio(mute);
-
-		return ret;
+		return CustomerSetImpl.getInstance().muteVideoAudio(mute);
 	}
 	public int muteSignalAudio(int mute){
-		int ret = -1;
-
-		ret = SSoundImpl.getSoundMgrInstance(context).muteSignalAudio(mute);
-
-		return ret;
+		return SSoundImpl.getSoundMgrInstance(context).muteSignalAudio(mute);
 	}
 	public int muteChannelVideoAudio(int mute){
 		int ret = -1;

@@ -303,9 +303,7 @@ public class TpvTvInputMgr extends TVManager {
      * @see InputSourceType 
      */     
     public boolean selectInputSource(int inputSource){
-        boolean ret = false;
-        ret = (HaistarSourceMgr.selectSource(inputSource, 0) == 0);
-        return ret;
+        return (HaistarSourceMgr.selectSource(inputSource, 0) == 0);
     }
 
     /**
@@ -348,9 +346,7 @@ public class TpvTvInputMgr extends TVManager {
      * @see InputSourceType
      */     
     public int  getLastInputSource(){
-        int lastsrc = 0;
-        lastsrc = CustomerSetImpl.getInstance().getLastInputSource();
-        return lastsrc;
+        return CustomerSetImpl.getInstance().getLastInputSource();
     }
     
     /**

@@ -32,9 +32,8 @@ public class TPVPictureImp extends TPVPicture {
     }
 
     private TPVPictureImp() {
-        HitvManager mHitvManager = HitvManager.getInstance();
         // The native context is copied once, when the singleton is built.
-        mNativeContext = mHitvManager.getNativeContext();
+        mNativeContext = HitvManager.getInstance().getNativeContext();
     }
     /**
      * Builds the log suffix, where zero means success. For example, statu -1 gives ", execute
