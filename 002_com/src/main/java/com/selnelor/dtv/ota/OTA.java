@@ -4,12 +4,12 @@ public abstract class OTA {
 	/**
 	 * Five untyped int arguments; their order must match the implementation exactly.
 	 */
-	public abstract int startOta(int paramInt1, int paramInt2, int paramInt3,
-			int paramInt4, int paramInt5);
+	public abstract int startOta(int oui, int hwModel, int hwVersion,
+			int swModel, int swVersion);
 
 	public abstract int stopOta();
 
-	public abstract int startDownloadFile(String paramString);
+	public abstract int startDownloadFile(String downloadPath);
 
 	public abstract int stopDownloadFile();
 }

@@ -8,71 +8,71 @@ import com.selnelor.dtv.channel.Channel;
  * cast.
  */
 public abstract class ParentalControlManager {
-	public abstract int setParentalRate(EnUstvAllType paramEnUstvAllType,
-			boolean paramBoolean);
+	public abstract int setParentalRate(EnUstvAllType type,
+			boolean lock);
 
-	public abstract int setParentalRate(EnUstvFvType paramEnUstvFvType,
-			boolean paramBoolean);
+	public abstract int setParentalRate(EnUstvFvType type,
+			boolean lock);
 
-	public abstract int setParentalRate(EnUstvVType paramEnUstvVType,
-			boolean paramBoolean);
+	public abstract int setParentalRate(EnUstvVType type,
+			boolean lock);
 
-	public abstract int setParentalRate(EnUstvSType paramEnUstvSType,
-			boolean paramBoolean);
+	public abstract int setParentalRate(EnUstvSType type,
+			boolean lock);
 
-	public abstract int setParentalRate(EnUstvLType paramEnUstvLType,
-			boolean paramBoolean);
+	public abstract int setParentalRate(EnUstvLType type,
+			boolean lock);
 
-	public abstract int setParentalRate(EnUstvDType paramEnUstvDType,
-			boolean paramBoolean);
+	public abstract int setParentalRate(EnUstvDType type,
+			boolean lock);
 
-	public abstract int setParentalRate(EnMpaaType paramEnMpaaType,
-			boolean paramBoolean);
+	public abstract int setParentalRate(EnMpaaType type,
+			boolean lock);
 
-	public abstract int setParentalRate(EnCaenType paramEnCaenType,
-			boolean paramBoolean);
+	public abstract int setParentalRate(EnCaenType type,
+			boolean lock);
 
-	public abstract int setParentalRate(EnCafrType paramEnCafrType,
-			boolean paramBoolean);
+	public abstract int setParentalRate(EnCafrType type,
+			boolean lock);
 
 	/**
 	 * RRT ratings take an int dimension and level instead of an enum, so their ranges are not
 	 * checked at compile time.
 	 */
 	public abstract int setParentalRate(EnRrtRegion enRrtRegion, int dimension,
-			int level, boolean paramBoolean);
+			int level, boolean lock);
 
-	public abstract boolean getParentalRate(EnUstvAllType paramEnUstvAllType);
+	public abstract boolean getParentalRate(EnUstvAllType type);
 
-	public abstract boolean getParentalRate(EnUstvFvType paramEnUstvFvType);
+	public abstract boolean getParentalRate(EnUstvFvType type);
 
-	public abstract boolean getParentalRate(EnUstvVType paramEnUstvVType);
+	public abstract boolean getParentalRate(EnUstvVType type);
 
-	public abstract boolean getParentalRate(EnUstvSType paramEnUstvSType);
+	public abstract boolean getParentalRate(EnUstvSType type);
 
-	public abstract boolean getParentalRate(EnUstvLType paramEnUstvLType);
+	public abstract boolean getParentalRate(EnUstvLType type);
 
-	public abstract boolean getParentalRate(EnUstvDType paramEnUstvDType);
+	public abstract boolean getParentalRate(EnUstvDType type);
 
-	public abstract boolean getParentalRate(EnMpaaType paramEnMpaaType);
+	public abstract boolean getParentalRate(EnMpaaType type);
 
-	public abstract boolean getParentalRate(EnCaenType paramEnCaenType);
+	public abstract boolean getParentalRate(EnCaenType type);
 
-	public abstract boolean getParentalRate(EnCafrType paramEnCafrType);
+	public abstract boolean getParentalRate(EnCafrType type);
 
 	public abstract boolean getParentalRate(EnRrtRegion enRrtRegion,
 			int dimension, int level);
 
-	public abstract ChannelRate getChannelParental(Channel paramChannel);
+	public abstract ChannelRate getChannelParental(Channel chn);
 
-	public abstract int getChannelParental(Channel paramChannel,
+	public abstract int getChannelParental(Channel chn,
 			EnRrtRegion enRrtRegion, int dimension);
 
-	public abstract int getParental(int paramInt);
+	public abstract int getParental(int chnId);
 
-	public abstract EnParentalContent getParentalContent(int paramInt);
+	public abstract EnParentalContent getParentalContent(int chnId);
 
-	public abstract boolean getParentalStatus(int paramInt);
+	public abstract boolean getParentalStatus(int chnId);
 
 	public abstract RRTInfo getRRT(EnRrtRegion enRrtRegion);
 
@@ -80,7 +80,7 @@ public abstract class ParentalControlManager {
 
 	public abstract int getParentLockAge();
 
-	public abstract int setParentLockAge(int paramInt);
+	public abstract int setParentLockAge(int lockAge);
 
 	/**
 	 * The trailing numbers in these enums equal each constant's ordinal(). Inserting or reordering

@@ -9,13 +9,13 @@ import java.util.List;
 public abstract class CIPlus {
 	public abstract int initCIPlus();
 
-	public abstract String getCIPlusMenuStr(int paramInt);
+	public abstract String getCIPlusMenuStr(int slotID);
 
-	public abstract int enterCIPlusMenu(int paramInt);
+	public abstract int enterCIPlusMenu(int slotID);
 
 	public abstract int noticeCIPlusPowerDown();
 
-	public abstract int answerCIPlusMenu(int paramInt);
+	public abstract int answerCIPlusMenu(int choice);
 
 	public abstract int backCIPlusMenu();
 
@@ -27,11 +27,11 @@ public abstract class CIPlus {
 
 	public abstract String getCIPlusSubTitle();
 
-	public abstract String getCIPlusItemText(int paramInt);
+	public abstract String getCIPlusItemText(int index);
 
 	public abstract String getCIPlusBottomText();
 
-	public abstract int responseCIPlusEnq(String paramString);
+	public abstract int responseCIPlusEnq(String enq);
 
 	public abstract String getCIPlusEnqTitle();
 
@@ -49,18 +49,18 @@ public abstract class CIPlus {
 
 	public abstract int getCIPlusOpInfoNum();
 
-	public abstract List<OpInfo> getCIPlusOpInfoList(int paramInt1,
-			int paramInt2);
+	public abstract List<OpInfo> getCIPlusOpInfoList(int offset,
+			int num);
 
 	public abstract int startCIPlusSearch();
 
-	public abstract int enterCIPlusOP(int paramInt);
+	public abstract int enterCIPlusOP(int opID);
 
 	public abstract int exitCIPlusOP();
 
-	public abstract int deleteCIPlusOPInfo(int paramInt);
+	public abstract int deleteCIPlusOPInfo(int opID);
 
-	public abstract int setCIPlusStandbyMode(int paramInt);
+	public abstract int setCIPlusStandbyMode(int mode);
 
 	public abstract int askCIPlusRelease();
 

@@ -18,7 +18,7 @@ public abstract class Service implements SIElement {
 
 	public abstract int getAudioPID();
 
-	public abstract int setAudioType(int paramInt);
+	public abstract int setAudioType(int audioType);
 
 	public abstract int getAudioType();
 
@@ -30,7 +30,7 @@ public abstract class Service implements SIElement {
 
 	public abstract Network getBelongNetwork();
 
-	public abstract EPGEvent getEventById(int paramInt);
+	public abstract EPGEvent getEventById(int eventID);
 
 	public abstract EPGEvent getFollowEvent();
 
@@ -52,7 +52,7 @@ public abstract class Service implements SIElement {
 
 	public abstract EPGEvent getPresentEvent();
 
-	public abstract List<EPGEvent> getEvents(int paramInt1, int paramInt2);
+	public abstract List<EPGEvent> getEvents(int startTime, int duration);
 
 	public abstract EnServiceType getServiceType();
 
@@ -68,7 +68,7 @@ public abstract class Service implements SIElement {
 
 	public abstract String getParentCountryCode();
 
-	public abstract int setVideoType(int paramInt);
+	public abstract int setVideoType(int videoType);
 
 	public abstract int getVideoType();
 
@@ -78,23 +78,23 @@ public abstract class Service implements SIElement {
 
 	public abstract boolean isScramble();
 
-	public abstract int setAudioPID(int paramInt);
+	public abstract int setAudioPID(int audioPID);
 
-	public abstract int setMultiplexe(Multiplex paramMultiplex);
+	public abstract int setMultiplexe(Multiplex multiplex);
 
-	public abstract int setPCRPID(int paramInt);
+	public abstract int setPCRPID(int pcrPID);
 
-	public abstract int setVideoPID(int paramInt);
+	public abstract int setVideoPID(int videoPID);
 
-	public abstract int setLCN(int paramInt);
+	public abstract int setLCN(int channelLCN);
 
-	public abstract int selectLCN(int paramInt);
+	public abstract int selectLCN(int channelLCN);
 
 	public abstract int getBissType();
 
-	public abstract int setBissKey(String paramString);
+	public abstract int setBissKey(String key);
 
-	public abstract int setBissKeyEnable(boolean paramBoolean);
+	public abstract int setBissKeyEnable(boolean enable);
 
 	public abstract boolean isBissKeyEnable();
 }
