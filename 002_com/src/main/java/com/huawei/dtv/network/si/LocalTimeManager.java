@@ -98,12 +98,12 @@ public class LocalTimeManager extends TimeManager {
     }
 
     @Override
-    public int setWakeupInternal(int internal) {
+    public int setWakeupInternal(int interval) {
         // Zero and negative intervals return -1 here and never reach the executor.
-        if (internal <= 0 ) {
+        if (interval <= 0 ) {
             return -1;
         }
-        return mTimeCommandExecutor.timeSetWakeupInternal(internal);
+        return mTimeCommandExecutor.timeSetWakeupInternal(interval);
     }
 
     @Override
