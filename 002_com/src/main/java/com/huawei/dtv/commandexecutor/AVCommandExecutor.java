@@ -334,14 +334,12 @@ public class AVCommandExecutor extends CommandExecutor {
 
     public int avFreezeVideo(int playerID, boolean bFreeze) {
         Log.d("HiDtvMediaPlayer", "freezeVideo(" + bFreeze + ")");
-        int tmpFlag = bFreeze ? 1 : 0;
-        return excuteCommand(525, tmpFlag);
+        return excuteCommand(525, bFreeze ? 1 : 0);
     }
 
     public int avSetMuteStatus(int playerID, boolean bMuteFlag) {
         Log.d("HiDtvMediaPlayer", "setMuteStatus(" + bMuteFlag + "),(id=" + playerID + ")");
-        int tmp = bMuteFlag ? 1 : 0;
-        return excuteCommand(526, tmp);
+        return excuteCommand(526, bMuteFlag ? 1 : 0);
     }
 
     public boolean avGetMuteStatus(int playerID) {

@@ -651,8 +651,7 @@ public class FECommandExecutor extends CommandExecutor
         request.writeInt(1352);
         request.writeInt(cab.getTunerID());
         request.writeInt(cab.getID());
-        int nTmp = type.isEnableNit()?1:0;
-        request.writeInt(nTmp); /**<  nit search*/
+        request.writeInt(type.isEnableNit()?1:0); /**<  nit search*/
         request.writeInt(type.getFTAFilter().ordinal()); /**< fta*/
         request.writeInt(type.getTVRadioFilter().ordinal()); /**< tv*/
         request.writeInt(cab.getNetworkType().getValue()); /**<  network type*/
@@ -979,8 +978,7 @@ public class FECommandExecutor extends CommandExecutor
             request.writeInt(1352);
             request.writeInt(terrestrial.getTunerID());
             request.writeInt(terrestrial.getID());
-            int nTmp = type.isEnableNit()?1:0;
-            request.writeInt(nTmp);  // nit search
+            request.writeInt(type.isEnableNit()?1:0);  // nit search
             request.writeInt(type.getFTAFilter().ordinal());  //fta
             request.writeInt(type.getTVRadioFilter().ordinal());   //tv
             request.writeInt(terrestrial.getNetworkType().getValue()); //networktype

@@ -34,8 +34,7 @@ public class PCCommandExecutor extends CommandExecutor {
         // service's rating code before it is sent.
         int svrType = getSvrTypeByEnSchemeType(scheme, type);
         request.writeInt(svrType);
-        int tmp = (isLocked ? 1 : 0);
-        request.writeInt(tmp);
+        request.writeInt(isLocked ? 1 : 0);
         Parcel reply = Parcel.obtain();
 
         invokeex(request, reply);
@@ -59,8 +58,7 @@ public class PCCommandExecutor extends CommandExecutor {
         request.writeInt(region.ordinal());
         request.writeInt(dimension);
         request.writeInt(value);
-        int tmp = (locked ? 1 : 0);
-        request.writeInt(tmp);
+        request.writeInt(locked ? 1 : 0);
         Parcel reply = Parcel.obtain();
 
         invokeex(request, reply);

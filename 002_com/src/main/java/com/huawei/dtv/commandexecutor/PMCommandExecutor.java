@@ -2649,8 +2649,7 @@ public class PMCommandExecutor extends CommandExecutor
         request.writeInterfaceToken("hisi.dtv.IDTVService");
         request.writeInt(1624);
         request.writeInt(channelID);
-        int tmp = enable ? 1:0;
-        request.writeInt(tmp);
+        request.writeInt(enable ? 1:0);
 
         Parcel reply = Parcel.obtain();
         invokeex(request, reply);
