@@ -100,7 +100,7 @@ public class AVCommandExecutor extends CommandExecutor {
             // ints, track mode, one skipped int, language code, text description. Skipping a read
             // shifts every later field.
             for (int i = 0; i < audioNum; i++) {
-                int int_pid = reply.readInt();
+                int pid = reply.readInt();
                 int audiotype = reply.readInt();
                 int adtype = reply.readInt();
                 reply.readInt();
@@ -114,12 +114,12 @@ public class AVCommandExecutor extends CommandExecutor {
                 localAudioInfo = new LocalAudioComponent();
                 localAudioInfo.setLanguageCode(strLanugeCode);
                 localAudioInfo.setAudioTextDescription(strAudioTextDescription);
-                localAudioInfo.setPID(int_pid);
+                localAudioInfo.setPID(pid);
                 localAudioInfo.setType(EnStreamType.valueOf(audiotype));
                 localAudioInfo.setADType(EnAudioType.valueOf(adtype));
                 localAudioInfo.setAudioTrackMode(baseConverToJavaTrack(iAudioTrackMode));
                 Log.d("HiDtvMediaPlayer", "get cur audio:languageCode = " + strLanugeCode
-                        + ",pid = " + int_pid + ",audioType = " + audiotype);
+                        + ",pid = " + pid + ",audioType = " + audiotype);
                 localAudioInfoList.add(localAudioInfo);
             }
         }
@@ -146,7 +146,7 @@ public class AVCommandExecutor extends CommandExecutor {
 
     public int avSelectAudio(int playerID, AudioComponent obAudioComp) {
         // obAudioComp must be non-null.
-        int int_pid = obAudioComp.getPID();
+        int wantedPid = obAudioComp.getPID();
         int audioNum = 0;
         int iAudioTrackMode = 0;
         String strLanugeCode = null;
@@ -164,7 +164,7 @@ public class AVCommandExecutor extends CommandExecutor {
             // The match index i, not the PID, is what command 520 takes, so every field of each
             // entry must be read in order even when unused. The first entry that matches wins.
             for (int i = 0; i < audioNum; i++) {
-                int int_pid1 = reply1.readInt();
+                int entryPid = reply1.readInt();
                 reply1.readInt();
                 reply1.readInt();
                 reply1.readInt();
@@ -174,7 +174,7 @@ public class AVCommandExecutor extends CommandExecutor {
                 reply1.readInt();
                 strLanugeCode = reply1.readString();
                 reply1.readString();
-                if (int_pid1 == int_pid) {
+                if (entryPid == wantedPid) {
                     // The language code of obAudioComp must be non-null, or this comparison
                     // throws.
                     if (obAudioComp.getLanguageCode().equals(strLanugeCode)) {

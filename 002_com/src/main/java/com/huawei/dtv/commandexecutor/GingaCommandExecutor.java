@@ -11,12 +11,12 @@ import android.view.Surface;
 public class GingaCommandExecutor extends CommandExecutor {
     public boolean gingaDispatchKey(int keyCode, boolean bPressed) {
         // The key's pressed state goes over the wire as 1 or 0.
-        int tmp = (bPressed?1:0);
+        int pressedFlag = (bPressed?1:0);
         Parcel request = Parcel.obtain();
         request.writeInterfaceToken("hisi.dtv.IDTVService");
         request.writeInt(4353);
         request.writeInt(keyCode);
-        request.writeInt(tmp);
+        request.writeInt(pressedFlag);
 
         Parcel reply = Parcel.obtain();
 

@@ -1522,13 +1522,13 @@ public class PMCommandExecutor extends CommandExecutor
         request.writeInterfaceToken("hisi.dtv.IDTVService");
         request.writeInt(cmd);
         request.writeInt(serviceSortType);
-        int tmpValue = 0;
+        int ascendFlag = 0;
         if (bAscend){
-            tmpValue = 1;
+            ascendFlag = 1;
         }else{
-            tmpValue = 0;
+            ascendFlag = 0;
         }
-        request.writeInt(tmpValue);
+        request.writeInt(ascendFlag);
         Parcel reply = Parcel.obtain();
         invokeex(request, reply);
 
@@ -2508,33 +2508,33 @@ public class PMCommandExecutor extends CommandExecutor
     chNode.volTrack.audioIndex = reply.readInt();
     chNode.AudioNum = reply.readInt();
 
-    int iTmp = 0;
+    int i = 0;
 
-    for (iTmp = 0; iTmp < chNode.AudioNum; iTmp++)
+    for (i = 0; i < chNode.AudioNum; i++)
     {
-        chNode.esidAudioStream[iTmp].Type = reply.readInt();
-        chNode.esidAudioStream[iTmp].Pid = reply.readInt();
-        chNode.esidAudioStream[iTmp].AudioType = reply.readInt();
-        chNode.esidAudioStream[iTmp].trackMode = reply.readInt();
-        chNode.esidAudioStream[iTmp].szLangCode = reply.readString();
+        chNode.esidAudioStream[i].Type = reply.readInt();
+        chNode.esidAudioStream[i].Pid = reply.readInt();
+        chNode.esidAudioStream[i].AudioType = reply.readInt();
+        chNode.esidAudioStream[i].trackMode = reply.readInt();
+        chNode.esidAudioStream[i].szLangCode = reply.readString();
     }
 
     chNode.SubtNum = reply.readInt();
 
-    for (iTmp = 0; iTmp < chNode.SubtNum; iTmp++)
+    for (i = 0; i < chNode.SubtNum; i++)
     {
-        chNode.esidSubtitleInfo[iTmp].Type = reply.readInt();
-        chNode.esidSubtitleInfo[iTmp].Pid = reply.readInt();
-        chNode.esidSubtitleInfo[iTmp].szLangCode = reply.readString();
+        chNode.esidSubtitleInfo[i].Type = reply.readInt();
+        chNode.esidSubtitleInfo[i].Pid = reply.readInt();
+        chNode.esidSubtitleInfo[i].szLangCode = reply.readString();
     }
 
     chNode.TTX_SubtNum = reply.readInt();
 
-    for (iTmp = 0; iTmp < chNode.TTX_SubtNum; iTmp++)
+    for (i = 0; i < chNode.TTX_SubtNum; i++)
     {
-        chNode.esidTeletext[iTmp].Type = reply.readInt();
-        chNode.esidTeletext[iTmp].Pid = reply.readInt();
-        chNode.esidTeletext[iTmp].szLangCode = reply.readString();
+        chNode.esidTeletext[i].Type = reply.readInt();
+        chNode.esidTeletext[i].Pid = reply.readInt();
+        chNode.esidTeletext[i].szLangCode = reply.readString();
     }
 
     Log.d("HiDtvMediaPlayer", "pmGetChannelNodeExternByReply"

@@ -194,8 +194,8 @@ public class Satellite extends DVBSNetwork {
             // the lookup is not a DVBSNetwork, mName keeps its old value even though 0 is
             // returned.
             if (mPMCommandExecutor.getDeliverSystemByID(getID()) instanceof DVBSNetwork) {
-                DVBSNetwork tmp = (DVBSNetwork) mPMCommandExecutor.getDeliverSystemByID(getID());
-                mName = tmp.getName();
+                DVBSNetwork storedNetwork = (DVBSNetwork) mPMCommandExecutor.getDeliverSystemByID(getID());
+                mName = storedNetwork.getName();
             }
         }
 
