@@ -31,10 +31,10 @@ public class ATSCC extends DVBCNetworkImpl {
 
         // Without a network ID (-1) nothing is created and null is returned. Null is also returned
         // when addTP does not return 0.
-        if (-1 != mLocalID) {
+        if (DELIVER_ID_IVALIDATE != mLocalID) {
             LocalATSCCChannelDot tempTP = new LocalATSCCChannelDot(this);
 
-            if (0 == mPMCommandExecutor.addTP(getNetworkType(), mLocalID,
+            if (CMD_RETURN_VALUE_SUCCESS == mPMCommandExecutor.addTP(getNetworkType(), mLocalID,
                     tempTP)) {
                 tp = tempTP;
             }
@@ -46,7 +46,7 @@ public class ATSCC extends DVBCNetworkImpl {
     public Multiplex createTmpMultiplex() {
         Multiplex tp = null;
 
-        if (mLocalID != -1) {
+        if (mLocalID != DELIVER_ID_IVALIDATE) {
             // Built but never passed to addTP, so no stored record exists for it.
             LocalATSCCChannelDot tempTP = new LocalATSCCChannelDot(this);
             tp = tempTP;

@@ -32,11 +32,11 @@ public class ATSCT extends DVBTNetworkImpl {
 
         // -1 means no network ID yet, so null is returned. Null is also returned if addTP reports
         // anything but 0.
-        if (mLocalID != -1) {
+        if (mLocalID != DELIVER_ID_IVALIDATE) {
             LocalATSCTChannelDot tempTP = new LocalATSCTChannelDot(this);
 
             if (mPMCommandExecutor
-                    .addTP(EnNetworkType.ATSC_T, mLocalID, tempTP) == 0) {
+                    .addTP(EnNetworkType.ATSC_T, mLocalID, tempTP) == CMD_RETURN_VALUE_SUCCESS) {
                 tp = tempTP;
             }
         }
@@ -48,7 +48,7 @@ public class ATSCT extends DVBTNetworkImpl {
     public Multiplex createTmpMultiplex() {
         Multiplex tp = null;
 
-        if (mLocalID != -1) {
+        if (mLocalID != DELIVER_ID_IVALIDATE) {
             // Temporary multiplex that is not passed to addTP.
             LocalATSCTChannelDot tempTP = new LocalATSCTChannelDot(this);
             tp = tempTP;

@@ -44,11 +44,11 @@ public class Cable extends DVBCNetworkImpl {
         Multiplex tp = null;
 
         // Returns null without a network ID (-1) or when addTP does not return 0.
-        if (mLocalID != -1) {
+        if (mLocalID != DELIVER_ID_IVALIDATE) {
             LocalDVBCChannelDot tempTP = new LocalDVBCChannelDot(this);
 
             if (mPMCommandExecutor
-                    .addTP(getNetworkType(), mLocalID, tempTP) == 0) {
+                    .addTP(getNetworkType(), mLocalID, tempTP) == CMD_RETURN_VALUE_SUCCESS) {
                 tp = tempTP;
             }
         }
@@ -60,7 +60,7 @@ public class Cable extends DVBCNetworkImpl {
     public Multiplex createTmpMultiplex() {
         Multiplex tp = null;
 
-        if (mLocalID != -1) {
+        if (mLocalID != DELIVER_ID_IVALIDATE) {
             // Not registered, unlike createMultiplex.
             LocalDVBCChannelDot tempTP = new LocalDVBCChannelDot(this);
             tp = tempTP;

@@ -32,11 +32,11 @@ public class DTMB extends DVBTNetworkImpl {
         Multiplex tp = null;
 
         // Null when no network ID is assigned (-1) or when addTP does not return 0.
-        if (mLocalID != -1) {
+        if (mLocalID != DELIVER_ID_IVALIDATE) {
             LocalDTMBChannelDot tempTP = new LocalDTMBChannelDot(this);
 
             if (mPMCommandExecutor
-                    .addTP(EnNetworkType.DTMB, mLocalID, tempTP) == 0) {
+                    .addTP(EnNetworkType.DTMB, mLocalID, tempTP) == CMD_RETURN_VALUE_SUCCESS) {
                 tp = tempTP;
             }
         }
@@ -48,7 +48,7 @@ public class DTMB extends DVBTNetworkImpl {
     public Multiplex createTmpMultiplex() {
         Multiplex tp = null;
 
-        if (mLocalID != -1) {
+        if (mLocalID != DELIVER_ID_IVALIDATE) {
             // Not registered, so it exists only in memory.
             LocalDTMBChannelDot tempTP = new LocalDTMBChannelDot(this);
             tp = tempTP;

@@ -402,7 +402,7 @@ public abstract class DVBCNetworkImpl extends DVBCNetwork {
         nRet = mPMCommandExecutor.editDeliverSystem(getNetworkType(), getID(), bSelect, getCountry());
         // The local flag changes only when the executor accepts the edit, so it keeps matching the
         // stored state on failure.
-        if (0 == nRet) {
+        if (CMD_RETURN_VALUE_SUCCESS == nRet) {
             bLocalSelect = bSelect;
         }
         return nRet;

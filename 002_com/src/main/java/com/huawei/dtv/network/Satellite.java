@@ -285,7 +285,7 @@ public class Satellite extends DVBSNetwork {
         LocalDVBSTransponder tempTP = new LocalDVBSTransponder(this);
 
         // Add TP
-        if (mPMCommandExecutor.addTP(EnNetworkType.SATELLITE, mID, tempTP) == 0) {
+        if (mPMCommandExecutor.addTP(EnNetworkType.SATELLITE, mID, tempTP) == CMD_RETURN_VALUE_SUCCESS) {
             tp = tempTP;
         }
 

@@ -38,7 +38,7 @@ public class Terrestrial extends DVBTNetworkImpl {
         Multiplex tp = null;
 
         // -1 means no stored network, so no TP is created.
-        if (mLocalID == -1) {
+        if (mLocalID == DELIVER_ID_IVALIDATE) {
             return tp;
         }
 
@@ -46,7 +46,7 @@ public class Terrestrial extends DVBTNetworkImpl {
         LocalDVBTChannelDot tempTP = new LocalDVBTChannelDot(this);
 
         // Add TP
-        if (mPMCommandExecutor.addTP(EnNetworkType.TERRESTRIAL, mLocalID, tempTP) == 0) {
+        if (mPMCommandExecutor.addTP(EnNetworkType.TERRESTRIAL, mLocalID, tempTP) == CMD_RETURN_VALUE_SUCCESS) {
             tp = tempTP;
         }
 
@@ -64,7 +64,7 @@ public class Terrestrial extends DVBTNetworkImpl {
     public Multiplex createTmpMultiplex() {
         Multiplex tp = null;
 
-        if (mLocalID == -1) {
+        if (mLocalID == DELIVER_ID_IVALIDATE) {
             return tp;
         }
 
