@@ -433,7 +433,7 @@ public class FECommandExecutor extends CommandExecutor
         request.writeInt(nTunerId);
         // 1 for west and 0 for east, the same values as DTV_SAT_DISEQC_MOVE_DIR_WEST and
         // DTV_SAT_DISEQC_MOVE_DIR_EAST. Direction is written before the move type.
-        request.writeInt(isMoveWest ? 1 : 0);
+        request.writeInt(isMoveWest ? DTV_SAT_DISEQC_MOVE_DIR_WEST : DTV_SAT_DISEQC_MOVE_DIR_EAST);
         request.writeInt(type.getValue());
         Parcel reply = Parcel.obtain();
         invokeex(request, reply);
