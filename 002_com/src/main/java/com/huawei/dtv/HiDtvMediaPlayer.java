@@ -1048,8 +1048,7 @@ public class HiDtvMediaPlayer {
      */
     public int setFeFakeMode(boolean enabled) {
         Log.d(TAG, "setFeFakeMode(" + enabled +")");
-        int tmpFlag = enabled ? 1 : 0;
-        return excuteCommand(CMD_TEST_FE_SET_FAKE_MODE, tmpFlag);
+        return excuteCommand(CMD_TEST_FE_SET_FAKE_MODE, enabled ? 1 : 0);
     }
 
     /**

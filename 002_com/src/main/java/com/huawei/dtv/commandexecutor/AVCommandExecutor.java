@@ -328,8 +328,7 @@ public class AVCommandExecutor extends CommandExecutor {
 
     public int avShowVideo(int playerID, boolean bShow) {
         Log.d("HiDtvMediaPlayer", "showVideo(" + bShow + ")");
-        int tmpFlag = bShow ? 1 : 0;
-        return excuteCommand(524, tmpFlag);
+        return excuteCommand(524, bShow ? 1 : 0);
     }
 
     public int avFreezeVideo(int playerID, boolean bFreeze) {
@@ -421,8 +420,7 @@ public class AVCommandExecutor extends CommandExecutor {
         Parcel replySet = Parcel.obtain();
         dataSet.writeInterfaceToken("hisi.dtv.IDTVService");
         dataSet.writeInt(531);
-        int tmpFlag = enable ? 1 : 0;
-        dataSet.writeInt(tmpFlag);
+        dataSet.writeInt(enable ? 1 : 0);
         dataSet.writeInt(adToSomePort);
         dataSet.writeInt(adBalance);
         invokeex(dataSet, replySet);
@@ -533,8 +531,7 @@ public class AVCommandExecutor extends CommandExecutor {
         dataSet.writeInterfaceToken("hisi.dtv.IDTVService");
         dataSet.writeInt(531);
         dataSet.writeInt(adEnble);
-        int tmpFlag = enableToOther ? 1 : 0;
-        dataSet.writeInt(tmpFlag);
+        dataSet.writeInt(enableToOther ? 1 : 0);
         dataSet.writeInt(adBalance);
         Parcel replySet = Parcel.obtain();
         invokeex(dataSet, replySet);

@@ -141,11 +141,10 @@ public class CCCommandExecutor extends CommandExecutor {
 	public int ccShow(boolean enabled, ClosedCaptionComponent ccComponent) {
 		Log.d("HiDtvMediaPlayer", "showCC("+ enabled +")");
 		Log.d("HiDtvMediaPlayer", "selectCC (type = " + ccComponent.getDataType() + ",pos =" + ccComponent.getCurrentPosition() + ")");
-		int tmpFlag = enabled ? 1 : 0;
         Parcel request =Parcel.obtain();
         request.writeInterfaceToken("hisi.dtv.IDTVService");	    
 		request.writeInt(69124);	
-		request.writeInt(tmpFlag);	
+		request.writeInt(enabled ? 1 : 0);	
 		request.writeInt(ccComponent.getDataType().getValue());	
 		request.writeInt(ccComponent.getCurrentPosition());	
 
@@ -165,12 +164,11 @@ public class CCCommandExecutor extends CommandExecutor {
 	 */
 	public int ccShow(boolean enabled) {
 		Log.d("HiDtvMediaPlayer", "showCC("+ enabled +")");
-		int tmpFlag = enabled ? 1 : 0;
         Parcel request =Parcel.obtain();
         request.writeInterfaceToken("hisi.dtv.IDTVService");
 
         request.writeInt(3585);
-		request.writeInt(tmpFlag);	
+		request.writeInt(enabled ? 1 : 0);	
 
         Parcel reply =Parcel.obtain();
 		invokeex(request,reply);

@@ -131,8 +131,7 @@ public class SubtCommandExecutor extends CommandExecutor {
      */
     public int subtShow(int playerID, boolean bShow) {
         Log.d("HiDtvMediaPlayer", "showSubtitle(" + bShow + ")");
-        int tmpFlag = bShow ? 1 : 0;
-        return excuteCommand(3073, tmpFlag);
+        return excuteCommand(3073, bShow ? 1 : 0);
     }
 
     /**
@@ -224,8 +223,7 @@ public class SubtCommandExecutor extends CommandExecutor {
      */
     public int subtSetHohStatus(int playerID, boolean bHiOn) {
         Log.d("HiDtvMediaPlayer", "subtSetHohStatus()");
-        int tmpFlag = bHiOn ? 1 : 0;
-        return excuteCommand(3079, tmpFlag);
+        return excuteCommand(3079, bHiOn ? 1 : 0);
 
     }
 
