@@ -28,9 +28,9 @@ public class LocalRecorderManager extends RecorderManager {
         }
         // At most two recorders exist at a time. Beyond that, null is returned.
         if (mRecorderList.size() < 2) {
-            int newPlayerID = obtainNewRecoedID();
-            Log.v(TAG, "createRecorder:newPlayerID = " + newPlayerID);
-            LocalRecorder localRecorder = new LocalRecorder(newPlayerID);
+            int newRecordID = obtainNewRecordID();
+            Log.v(TAG, "createRecorder:newPlayerID = " + newRecordID);
+            LocalRecorder localRecorder = new LocalRecorder(newRecordID);
             mRecorderList.add(localRecorder);
             return localRecorder;
         }
@@ -41,12 +41,12 @@ public class LocalRecorderManager extends RecorderManager {
      * IDs are only 0 or 1. With one recorder present the other ID is returned, and an empty list
      * gives 0.
      */
-    private int obtainNewRecoedID() {
+    private int obtainNewRecordID() {
         int size = mRecorderList.size();
         if(size > 0){
-            Recorder recoder = mRecorderList.get(0);
-            if(recoder instanceof LocalRecorder){
-                LocalRecorder localRecorder = (LocalRecorder)recoder;
+            Recorder recorder = mRecorderList.get(0);
+            if(recorder instanceof LocalRecorder){
+                LocalRecorder localRecorder = (LocalRecorder)recorder;
                 return ((localRecorder.getRecordID()==0)?1:0);
             }
         }
