@@ -312,13 +312,13 @@ public class LocalChannel extends Channel {
         // matching the 1 << (ordinal - 1) encoding in setFavTag. For example, favorTag 0x0005
         // yields FAV_ALL, values()[1] and values()[3].
         List<EnFavTag> favTagList = new ArrayList<EnFavTag>();
-        int favice = 0;
+        int favBit = 0;
         if (node.favorTag > 0) {
             favTagList.add(EnFavTag.FAV_ALL);
         }
         for (int i = 0; i < EnFavTag.FAV_16.ordinal(); i++) {
-            favice = 1 << i;
-            int value = node.favorTag & favice;
+            favBit = 1 << i;
+            int value = node.favorTag & favBit;
             if (value > 0) {
                 favTagList.add(EnFavTag.values()[i + 1]);
             }
