@@ -100,7 +100,7 @@ public class AVCommandExecutor extends CommandExecutor {
             // ints, track mode, one skipped int, language code, text description. Skipping a read
             // shifts every later field.
             for (int i = 0; i < audioNum; i++) {
-                int int_pid = reply.readInt();
+                int pid = reply.readInt();
                 int audiotype = reply.readInt();
                 int adtype = reply.readInt();
                 reply.readInt();
@@ -114,12 +114,12 @@ public class AVCommandExecutor extends CommandExecutor {
                 localAudioInfo = new LocalAudioComponent();
                 localAudioInfo.setLanguageCode(strLanugeCode);
                 localAudioInfo.setAudioTextDescription(strAudioTextDescription);
-                localAudioInfo.setPID(int_pid);
+                localAudioInfo.setPID(pid);
                 localAudioInfo.setType(EnStreamType.valueOf(audiotype));
                 localAudioInfo.setADType(EnAudioType.valueOf(adtype));
                 localAudioInfo.setAudioTrackMode(baseConverToJavaTrack(iAudioTrackMode));
                 Log.d("HiDtvMediaPlayer", "get cur audio:languageCode = " + strLanugeCode
-                        + ",pid = " + int_pid + ",audioType = " + audiotype);
+                        + ",pid = " + pid + ",audioType = " + audiotype);
                 localAudioInfoList.add(localAudioInfo);
             }
         }
@@ -146,7 +146,7 @@ public class AVCommandExecutor extends CommandExecutor {
 
     public int avSelectAudio(int playerID, AudioComponent obAudioComp) {
         // obAudioComp must be non-null.
-        int int_pid = obAudioComp.getPID();
+        int wantedPid = obAudioComp.getPID();
         int audioNum = 0;
         int iAudioTrackMode = 0;
         String strLanugeCode = null;
@@ -164,7 +164,7 @@ public class AVCommandExecutor extends CommandExecutor {
             // The match index i, not the PID, is what command 520 takes, so every field of each
             // entry must be read in order even when unused. The first entry that matches wins.
             for (int i = 0; i < audioNum; i++) {
-                int int_pid1 = reply1.readInt();
+                int entryPid = reply1.readInt();
                 reply1.readInt();
                 reply1.readInt();
                 reply1.readInt();
@@ -174,7 +174,7 @@ public class AVCommandExecutor extends CommandExecutor {
                 reply1.readInt();
                 strLanugeCode = reply1.readString();
                 reply1.readString();
-                if (int_pid1 == int_pid) {
+                if (entryPid == wantedPid) {
                     // The language code of obAudioComp must be non-null, or this comparison
                     // throws.
                     if (obAudioComp.getLanguageCode().equals(strLanugeCode)) {
@@ -328,20 +328,17 @@ public class AVCommandExecutor extends CommandExecutor {
 
     public int avShowVideo(int playerID, boolean bShow) {
         Log.d("HiDtvMediaPlayer", "showVideo(" + bShow + ")");
-        int tmpFlag = bShow ? 1 : 0;
-        return excuteCommand(524, tmpFlag);
+        return excuteCommand(524, bShow ? 1 : 0);
     }
 
     public int avFreezeVideo(int playerID, boolean bFreeze) {
         Log.d("HiDtvMediaPlayer", "freezeVideo(" + bFreeze + ")");
-        int tmpFlag = bFreeze ? 1 : 0;
-        return excuteCommand(525, tmpFlag);
+        return excuteCommand(525, bFreeze ? 1 : 0);
     }
 
     public int avSetMuteStatus(int playerID, boolean bMuteFlag) {
         Log.d("HiDtvMediaPlayer", "setMuteStatus(" + bMuteFlag + "),(id=" + playerID + ")");
-        int tmp = bMuteFlag ? 1 : 0;
-        return excuteCommand(526, tmp);
+        return excuteCommand(526, bMuteFlag ? 1 : 0);
     }
 
     public boolean avGetMuteStatus(int playerID) {
@@ -423,8 +420,7 @@ public class AVCommandExecutor extends CommandExecutor {
         Parcel replySet = Parcel.obtain();
         dataSet.writeInterfaceToken("hisi.dtv.IDTVService");
         dataSet.writeInt(531);
-        int tmpFlag = enable ? 1 : 0;
-        dataSet.writeInt(tmpFlag);
+        dataSet.writeInt(enable ? 1 : 0);
         dataSet.writeInt(adToSomePort);
         dataSet.writeInt(adBalance);
         invokeex(dataSet, replySet);
@@ -535,8 +531,7 @@ public class AVCommandExecutor extends CommandExecutor {
         dataSet.writeInterfaceToken("hisi.dtv.IDTVService");
         dataSet.writeInt(531);
         dataSet.writeInt(adEnble);
-        int tmpFlag = enableToOther ? 1 : 0;
-        dataSet.writeInt(tmpFlag);
+        dataSet.writeInt(enableToOther ? 1 : 0);
         dataSet.writeInt(adBalance);
         Parcel replySet = Parcel.obtain();
         invokeex(dataSet, replySet);

@@ -433,7 +433,7 @@ public class FECommandExecutor extends CommandExecutor
         request.writeInt(nTunerId);
         // 1 for west and 0 for east, the same values as DTV_SAT_DISEQC_MOVE_DIR_WEST and
         // DTV_SAT_DISEQC_MOVE_DIR_EAST. Direction is written before the move type.
-        request.writeInt(isMoveWest ? 1 : 0);
+        request.writeInt(isMoveWest ? DTV_SAT_DISEQC_MOVE_DIR_WEST : DTV_SAT_DISEQC_MOVE_DIR_EAST);
         request.writeInt(type.getValue());
         Parcel reply = Parcel.obtain();
         invokeex(request, reply);
@@ -651,8 +651,7 @@ public class FECommandExecutor extends CommandExecutor
         request.writeInt(1352);
         request.writeInt(cab.getTunerID());
         request.writeInt(cab.getID());
-        int nTmp = type.isEnableNit()?1:0;
-        request.writeInt(nTmp); /**<  nit search*/
+        request.writeInt(type.isEnableNit()?1:0); /**<  nit search*/
         request.writeInt(type.getFTAFilter().ordinal()); /**< fta*/
         request.writeInt(type.getTVRadioFilter().ordinal()); /**< tv*/
         request.writeInt(cab.getNetworkType().getValue()); /**<  network type*/
@@ -979,8 +978,7 @@ public class FECommandExecutor extends CommandExecutor
             request.writeInt(1352);
             request.writeInt(terrestrial.getTunerID());
             request.writeInt(terrestrial.getID());
-            int nTmp = type.isEnableNit()?1:0;
-            request.writeInt(nTmp);  // nit search
+            request.writeInt(type.isEnableNit()?1:0);  // nit search
             request.writeInt(type.getFTAFilter().ordinal());  //fta
             request.writeInt(type.getTVRadioFilter().ordinal());   //tv
             request.writeInt(terrestrial.getNetworkType().getValue()); //networktype

@@ -194,8 +194,8 @@ public class Satellite extends DVBSNetwork {
             // the lookup is not a DVBSNetwork, mName keeps its old value even though 0 is
             // returned.
             if (mPMCommandExecutor.getDeliverSystemByID(getID()) instanceof DVBSNetwork) {
-                DVBSNetwork tmp = (DVBSNetwork) mPMCommandExecutor.getDeliverSystemByID(getID());
-                mName = tmp.getName();
+                DVBSNetwork storedNetwork = (DVBSNetwork) mPMCommandExecutor.getDeliverSystemByID(getID());
+                mName = storedNetwork.getName();
             }
         }
 
@@ -285,7 +285,7 @@ public class Satellite extends DVBSNetwork {
         LocalDVBSTransponder tempTP = new LocalDVBSTransponder(this);
 
         // Add TP
-        if (mPMCommandExecutor.addTP(EnNetworkType.SATELLITE, mID, tempTP) == 0) {
+        if (mPMCommandExecutor.addTP(EnNetworkType.SATELLITE, mID, tempTP) == CMD_RETURN_VALUE_SUCCESS) {
             tp = tempTP;
         }
 
