@@ -199,8 +199,8 @@ public class TvManagerTest {
         TvListenerManager listeners = TvListenerManager.getInstance();
         assertTrue(listeners.registerOnTvEventListener(listener));
         assertTrue(listeners.unregisterOnTvEventListener(listener));
-        // The client is kept while removeClient fails; once the service is back an unregister
-        // drops it, so the next registration adds a client again.
+        // addClient failed, so no client was kept and the unregister had none to remove; once
+        // the service is back, the next registration adds one.
         HiTvService.register();
         serviceRestarted();
         listeners.unregisterOnTvEventListener(listener);
