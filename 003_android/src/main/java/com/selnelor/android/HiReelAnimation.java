@@ -125,7 +125,7 @@ public class HiReelAnimation extends HiAnimation {
 					xcrd.y = 0;
 					xcrd.z = -(float) (r - r*Math.cos((double)tmpAngle));
 					
-					txcrd.u = (float) ((angle*r - r*tmpAngle)/Width);
+					txcrd.u = (angle*r - r*tmpAngle)/Width;
 					txcrd.v = 0;
 					listFront.add(xcrd);
 					listtextcrds.add(txcrd);
@@ -135,7 +135,7 @@ public class HiReelAnimation extends HiAnimation {
 					ycrd.y = Height;
 					ycrd.z = xcrd.z;
 					
-					tycrd.u = (float) ((angle*r - r*tmpAngle)/Width);
+					tycrd.u = (angle*r - r*tmpAngle)/Width;
 					tycrd.v = 1.0f;
 					listFront.add(ycrd);
 					listtextcrds.add(tycrd);

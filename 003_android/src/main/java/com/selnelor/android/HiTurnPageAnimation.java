@@ -63,10 +63,10 @@ public class HiTurnPageAnimation extends HiAnimation {
             // sinbeta = Width / diagonal. Height * sinbeta is the distance from a corner to the
             // diagonal through its two neighbouring corners, which is the distance the fold covers
             // before crossing it.
-            float t = (float) (Height * Height + Width * Width);
+            float t = Height * Height + Width * Width;
             float sinbeta = (float) (Width / Math.sqrt(t));
 
-            float tmp = (float) (Height * sinbeta);
+            float tmp = Height * sinbeta;
             ALog.i(TAG, "TurnPage Radius=" + Radius + "; tmp=" + tmp);
             // Half the curl's circumference (Pai * Radius) must stay below Height * sinbeta. That
             // keeps Pai < Height*sinbeta/R, so the half-turn ends before the fold line reaches the
@@ -87,9 +87,9 @@ public class HiTurnPageAnimation extends HiAnimation {
             // (2 - Width) / 2, e.g. 0.2 for Width 1.6. Otherwise the margin goes to the top. Equal
             // ratios leave both at 0.
             if (widthScale < heightScale) {
-                rightblank = (float) (2 - Width) / 2;
+                rightblank = (2 - Width) / 2;
             } else if (widthScale > heightScale) {
-                topblank = (float) (2 - Height) / 2;
+                topblank = (2 - Height) / 2;
             }
 
             ALog.i(TAG, "Width=" + Width + " ;rightblank=" + rightblank
@@ -141,7 +141,7 @@ public class HiTurnPageAnimation extends HiAnimation {
             float sita = 0;
             float sinbeta;
             float cosbeta;
-            float t = (float) (Height * Height + Width * Width);
+            float t = Height * Height + Width * Width;
             sinbeta = (float) (Width / Math.sqrt(t));
             cosbeta = (float) (Height / Math.sqrt(t));
 
@@ -188,7 +188,7 @@ public class HiTurnPageAnimation extends HiAnimation {
                     // branch.
                     for (int i = 0; i <= (int) depth; i++) {
 
-                        sita = (float) i / (float) depth * angle;
+                        sita = (float) i / depth * angle;
                         HiAniUtil.WorldCoord xcrd = new HiAniUtil.WorldCoord();
                         HiAniUtil.TextCoord txcrd = new HiAniUtil.TextCoord();
                         HiAniUtil.WorldCoord ycrd = new HiAniUtil.WorldCoord();
@@ -221,7 +221,7 @@ public class HiTurnPageAnimation extends HiAnimation {
                                 .sin(sita)) * sinbeta);
                         ycrd.z = xcrd.z;
 
-                        tycrd.u = (float) ((angle * R - R * sita) / cosbeta)
+                        tycrd.u = ((angle * R - R * sita) / cosbeta)
                                 / Width;
                         tycrd.v = 1;
 
@@ -234,7 +234,7 @@ public class HiTurnPageAnimation extends HiAnimation {
                     // 0..Pai, and the rest of the rolled part lies flat on its far side at z =
                     // -2R.
                     for (int i = 0; i <= (int) depth; i++) {
-                        sita = (float) i / (float) depth * Pai;
+                        sita = (float) i / depth * Pai;
 
                         if (sita <= Pai) {
                             HiAniUtil.WorldCoord xcrd = new HiAniUtil.WorldCoord();
@@ -262,7 +262,7 @@ public class HiTurnPageAnimation extends HiAnimation {
                                     .sin(sita)) * sinbeta);
                             ycrd.z = xcrd.z;
 
-                            tycrd.u = (float) ((angle * R - R * sita) / cosbeta)
+                            tycrd.u = ((angle * R - R * sita) / cosbeta)
                                     / Width;
                             tycrd.v = 1;
 
@@ -304,7 +304,7 @@ public class HiTurnPageAnimation extends HiAnimation {
                 // top edges.
                 if (angle <= Height * sinbeta / R + Pai) {
                     for (int i = 0; i <= (int) depth; i++) {
-                        sita = (float) i / (float) depth * Pai;
+                        sita = (float) i / depth * Pai;
 
                         HiAniUtil.WorldCoord xcrd = new HiAniUtil.WorldCoord();
                         HiAniUtil.TextCoord txcrd = new HiAniUtil.TextCoord();
@@ -319,7 +319,7 @@ public class HiTurnPageAnimation extends HiAnimation {
                             xcrd.y = (float) (-(sita * R - R * Math.sin(sita)) * sinbeta);
                             xcrd.z = -(float) (R - R * Math.cos(sita));
 
-                            txcrd.u = (float) (((angle - Height * sinbeta / R) - sita)
+                            txcrd.u = (((angle - Height * sinbeta / R) - sita)
                                     * R / cosbeta)
                                     / Width;
                             txcrd.v = 0;
@@ -366,7 +366,7 @@ public class HiTurnPageAnimation extends HiAnimation {
                                     .sin(sita)) * sinbeta);
                             ycrd.z = xcrd.z;
 
-                            tycrd.u = (float) ((angle * R - R * sita) / cosbeta)
+                            tycrd.u = ((angle * R - R * sita) / cosbeta)
                                     / Width;
                             tycrd.v = 1;
 
@@ -393,7 +393,7 @@ public class HiTurnPageAnimation extends HiAnimation {
 
                 } else if (angle < 2 * Height * sinbeta / R) {
                     for (int i = 0; i <= (int) depth; i++) {
-                        sita = (float) i / (float) depth * Pai;
+                        sita = (float) i / depth * Pai;
 
                         HiAniUtil.WorldCoord xcrd = new HiAniUtil.WorldCoord();
                         HiAniUtil.TextCoord txcrd = new HiAniUtil.TextCoord();
@@ -408,7 +408,7 @@ public class HiTurnPageAnimation extends HiAnimation {
                             xcrd.y = (float) (-(sita * R - R * Math.sin(sita)) * sinbeta);
                             xcrd.z = -(float) (R - R * Math.cos(sita));
 
-                            txcrd.u = (float) (((angle - Height * sinbeta / R) - sita)
+                            txcrd.u = (((angle - Height * sinbeta / R) - sita)
                                     * R / cosbeta)
                                     / Width;
                             txcrd.v = 0;
@@ -481,7 +481,7 @@ public class HiTurnPageAnimation extends HiAnimation {
                 } else if (angle < 2 * Height * sinbeta / R + Pai) {
                     sita = angle - 2 * Height * sinbeta / R;
                     for (int i = 0; i <= (int) depth; i++) {
-                        sita = (angle - 2 * Height * sinbeta / R) + (float) i / (float) depth
+                        sita = (angle - 2 * Height * sinbeta / R) + (float) i / depth
                                 * (Pai - (angle - 2 * Height * sinbeta / R));
 
                         // The first pass adds nothing to sita, so it still equals its start and
@@ -520,7 +520,7 @@ public class HiTurnPageAnimation extends HiAnimation {
                             xcrd.y = (float) (-(sita * R - R * Math.sin(sita)) * sinbeta);
                             xcrd.z = -(float) (R - R * Math.cos(sita));
 
-                            txcrd.u = (float) (((angle - Height * sinbeta / R) - sita)
+                            txcrd.u = (((angle - Height * sinbeta / R) - sita)
                                     * R / cosbeta)
                                     / Width;
                             txcrd.v = 0;
@@ -668,7 +668,7 @@ public class HiTurnPageAnimation extends HiAnimation {
             HiAniUtil.drawBitmap(gl, new Rect(0, 0, mWidth, mHeight),
                     bmNextDraw, bmNextDraw, mTextureID[1]);
 
-            float t = (float) (Height * Height + Width * Width);
+            float t = Height * Height + Width * Width;
             float sinbeta = (float) (Width / Math.sqrt(t));// =Width/sqrt(Width*Width+Height*Height)
             float cosbeta = (float) (Height / Math.sqrt(t));// cosbeta=Height/sqrt(Width*Width+Height*Height)
 
@@ -678,11 +678,11 @@ public class HiTurnPageAnimation extends HiAnimation {
             // Height 1.8, topblank 0.1 and Radius 0.4 give sinbeta 0.7433 and a travel of 2.676 +
             // 0.628 + 0.074 = 3.378. At time 0.5, mAngle is 4.22.
             if (rightblank > topblank) {
-                mAngle = (float) mNormalizedTime
+                mAngle = mNormalizedTime
                         * (2 * Height * sinbeta + Pai * Radius / 2 + rightblank
                         * cosbeta) / Radius;
             } else {
-                mAngle = (float) mNormalizedTime
+                mAngle = mNormalizedTime
                         * (2 * Height * sinbeta + Pai * Radius / 2 + topblank
                         * sinbeta) / Radius;
             }
