@@ -66,16 +66,16 @@ public class HiTurnPageAnimation extends HiAnimation {
             float t = Height * Height + Width * Width;
             float sinbeta = (float) (Width / Math.sqrt(t));
 
-            float tmp = Height * sinbeta;
-            ALog.i(TAG, "TurnPage Radius=" + Radius + "; tmp=" + tmp);
+            float diagonalDistance = Height * sinbeta;
+            ALog.i(TAG, "TurnPage Radius=" + Radius + "; tmp=" + diagonalDistance);
             // Half the curl's circumference (Pai * Radius) must stay below Height * sinbeta. That
             // keeps Pai < Height*sinbeta/R, so the half-turn ends before the fold line reaches the
             // diagonal, and the ranges tested in generateCoordinates stay in order
             // (Height*sinbeta/R + Pai < 2*Height*sinbeta/R). Example: Width 1 and Height 1.5 give
-            // sinbeta 0.5547 and tmp 0.832. Since 3.1416 * 0.4 = 1.257 is too large, Radius
-            // becomes 0.832 / 3.1416 - 0.01 = 0.255.
-            if (Pai * Radius >= tmp) {
-                Radius = (float) (tmp / Pai - 0.01);
+            // sinbeta 0.5547 and diagonalDistance 0.832. Since 3.1416 * 0.4 = 1.257 is too large,
+            // Radius becomes 0.832 / 3.1416 - 0.01 = 0.255.
+            if (Pai * Radius >= diagonalDistance) {
+                Radius = (float) (diagonalDistance / Pai - 0.01);
             }
 
             float bitmapWidth = mCurPageBitmap.getWidth();
