@@ -252,13 +252,13 @@ public class TvSourceManager {
      */
     public boolean isFullWindow() {
         LogHelper.debug("HiTvApp_Service_", TAG, "isFullScreen");
-        boolean z = false;
+        boolean fullWindow = false;
         try {
             ITvSource service = getService();
             if (service != null) {
-                z = service.isFullWindow();
+                fullWindow = service.isFullWindow();
             }
-            return z;
+            return fullWindow;
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -357,13 +357,13 @@ public class TvSourceManager {
      */
     public boolean isAttributeSupport(String attr) {
         LogHelper.debug("HiTvApp_Service_", TAG, "isAttributeSupport");
-        boolean z = false;
+        boolean supported = false;
         try {
             ITvSource service = getService();
             if (service != null) {
-                z = service.isAttributeSupport(attr);
+                supported = service.isAttributeSupport(attr);
             }
-            return z;
+            return supported;
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
