@@ -29,8 +29,7 @@ class GLBm{
             Log.i( TAG, "Exception=" + e );
         }
         String result = gl.toString() + bm.toString();
-        int h = result.hashCode();
-        return h;
+        return result.hashCode();
     }
 
     public String toString(){
