@@ -22,7 +22,6 @@ import com.selnelor.android.tvapi.listener.ITVListener;
 import com.selnelor.android.tvapi.util.HiMwLogTool;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
