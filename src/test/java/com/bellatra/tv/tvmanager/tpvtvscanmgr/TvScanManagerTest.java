@@ -132,17 +132,12 @@ public class TvScanManagerTest {
         scan.TpvSetAnalogSoundSystem(3);
         assertEquals(10, atv.getAudioSystem());
         assertEquals(3, scan.TpvGetAnalogSoundSystem());
-        // several driver systems read back as one: NICAM (0) is stored as A2 BG, which reads as MTS
+        // MTS (0) is stored as A2 DK2 and NICAM (2) as A2 BG; each reads back as set
+        scan.TpvSetAnalogSoundSystem(0);
+        assertEquals(0, scan.TpvGetAnalogSoundSystem());
         scan.TpvSetAnalogSoundSystem(2);
         assertEquals(2, scan.TpvGetAnalogSoundSystem());
         atv.setAudioSystem(9);
-        assertEquals(0, scan.TpvGetAnalogSoundSystem());
-    }
-
-    @Test
-    public void analogSoundSystemReadsBackAsSet() {
-        TvScanManager scan = TvScanManager.getInstance(app);
-        scan.TpvSetAnalogSoundSystem(0);
         assertEquals(0, scan.TpvGetAnalogSoundSystem());
     }
 
