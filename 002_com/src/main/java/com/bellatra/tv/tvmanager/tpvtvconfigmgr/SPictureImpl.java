@@ -67,10 +67,12 @@ public class SPictureImpl {
 
     private SPictureImpl(Context context) {
         mContext = context;
+        databaseMgrImpl = TpvTvDatabaseMgr.getInstance(context);
     }
 
     private SPictureImpl(Context context, int inputSource) {
         mContext = context;
+        databaseMgrImpl = TpvTvDatabaseMgr.getInstance(context);
         mInputSourceID = inputSource;
     }
 
