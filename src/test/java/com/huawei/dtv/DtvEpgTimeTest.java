@@ -64,6 +64,21 @@ public class DtvEpgTimeTest {
         int seconds = time.dateToSecond(now);
         assertEquals(now.getTime() / 1000, seconds);
         assertEquals(now, time.secondToDate(seconds));
+        // a winter and a summer date each take their own daylight offset, whatever the season now
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            for (int month : new int[] {Calendar.JANUARY, Calendar.JULY}) {
+                Calendar day = Calendar.getInstance();
+                day.set(2026, month, 15, 12, 0, 0);
+                day.set(Calendar.MILLISECOND, 0);
+                int second = time.dateToSecond(day.getTime());
+                assertEquals(day.getTimeInMillis() / 1000, second);
+                assertEquals(day.getTime(), time.secondToDate(second));
+            }
+        } finally {
+            TimeZone.setDefault(zone);
+        }
 
         assertEquals(0, time.syncTime(false));
         assertFalse(time.getSyncTimeFlag());

@@ -210,10 +210,11 @@ public class TimeCommandExecutor extends CommandExecutor {
         int offset = 0;
         if (withOffset) {
             Calendar ca = Calendar.getInstance();
+            ca.setTimeInMillis(iSecond * 1000L);
             int dst = ca.get(Calendar.DST_OFFSET);
             int zone = ca.get(Calendar.ZONE_OFFSET);
             // Calendar offsets are in milliseconds and are scaled to seconds, so at UTC+8 without
-            // DST, 28800 is added. They are taken for the current moment, not for iSecond.
+            // DST, 28800 is added. They are taken for iSecond, not for the current moment.
             offset = zone / 1000 + dst / 1000;
             iSecond += offset;
         }
@@ -284,11 +285,9 @@ public class TimeCommandExecutor extends CommandExecutor {
             return 0;
         }
         Calendar ca = Calendar.getInstance();
-        // DST is read for the current moment, before setTime. The zone offset further down is read
-        // after setTime, for date.
-        int dst = ca.get(Calendar.DST_OFFSET);
-
+        // The zone and DST offsets are read for date, not for the current moment.
         ca.setTime(date);
+        int dst = ca.get(Calendar.DST_OFFSET);
 
         Parcel request = Parcel.obtain();
         request.writeInterfaceToken("hisi.dtv.IDTVService");
