@@ -16,6 +16,7 @@ import com.selnelor.dtv.hardware.Antenna;
 import com.selnelor.dtv.hardware.EnModulation;
 import com.selnelor.dtv.hardware.EnTunerStatus;
 import com.selnelor.dtv.hardware.Motor;
+import com.selnelor.dtv.hardware.MotorDiSEqC12;
 import com.selnelor.dtv.hardware.MotorUSALS;
 import com.selnelor.dtv.hardware.Tuner;
 import com.selnelor.dtv.message.DTVMessage;
@@ -263,6 +264,11 @@ public class DtvNetworkTest {
         MotorUSALS motor = (MotorUSALS) dtv.getHWManager().getMotor(Motor.EnMotorType.USALS);
         assertEquals(0, motor.setLocalLongitude(130));
         assertEquals(62, motor.calcAngle(192));
+        // going to the antenna's own position reaches the motor, which refuses it until stored
+        assertEquals(0, sat.getAntenna().setMotorPositionID(9));
+        assertEquals(-1, sat.getAntenna().gotoMotorPositionID(9));
+        assertEquals(0, ((MotorDiSEqC12) dtv.getHWManager().getMotor(Motor.EnMotorType.DISEQC12)).storePos(9));
+        assertEquals(0, sat.getAntenna().gotoMotorPositionID(9));
 
         assertEquals(0, sat.startScan(scanType(ScanType.EnBaseScanType.BLIND)));
         idle();

@@ -23,8 +23,7 @@ public class LocalAntenna extends Antenna {
     private static final String TAG = "LocalAntenna";
     /**
      * Marks an unset ID. getTuner() returns null while the tuner or satellite ID equals it.
-     * mPositionIndex also starts here, so the first valid gotoMotorPositionID always reaches the
-     * front end.
+     * mPositionIndex also starts here.
      */
     private static final int DATA_ID_INVALIDATE = -1;
     /**
@@ -117,8 +116,8 @@ public class LocalAntenna extends Antenna {
     }
 
     /**
-     * Skips the front-end command when the position equals the recorded index. After
-     * setMotorPositionID(n), gotoMotorPositionID(n) therefore sends nothing and returns 0.
+     * Sends the front-end command for any valid position, the recorded index included, and
+     * returns its result.
      */
     @Override
     public int gotoMotorPositionID(int position) {
@@ -126,11 +125,7 @@ public class LocalAntenna extends Antenna {
 
         if ((position >= MIN_POSITION_VALUE) && (position <= MAX_POSITION_VALUE)) {
 
-            if ((mPositionIndex == position)) {
-                nRet = 0;
-            } else {
-                nRet = mFECommandExecutor.feGotoMotorPosition(mTunerId, position);
-            }
+            nRet = mFECommandExecutor.feGotoMotorPosition(mTunerId, position);
 
         } else {
             Log.e(TAG, "error : the position is not correct value(0--63) so not set,position="
