@@ -97,6 +97,7 @@ public class ShadowHitvManager {
         DEVICE.put(28682, list(1920, 1080, 60, 0, 0, 0, 0, 0));  // timing: w, h, frame, interlace, hdmi, 3d, colour space, mhl
         DEVICE.put(28683, list(0));                        // signal status
         DEVICE.put(28684, list(0));                        // DVI mode
+        DEVICE.put(28693, list(1));                        // teletext on the analog signal
         DEVICE.put(28706, list(2));                        // video definition
         DEVICE.put(32778, list("boot-1.0"));               // boot version
         DEVICE.put(32785, list(0, 1, 0));                  // wake-up: mode, source, value

@@ -218,6 +218,7 @@ public class DtvPlayerTest {
         // on the analog source teletext goes to the TV middleware
         dtv.getNetworkManager().setCurrentNetworkType(EnNetworkType.RF);
         TeletextControl analog = player.getTeletextControl();
+        assertTrue(analog.isTTXAvailable());
         assertEquals(0, analog.showTTX(true));
         assertTrue(analog.isTTXVisible());
         assertFalse(ttx.isTTXVisible());

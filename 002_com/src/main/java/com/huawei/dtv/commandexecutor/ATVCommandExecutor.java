@@ -233,6 +233,10 @@ public class ATVCommandExecutor extends CommandExecutor {
     	return HiAtvInterface.isAtvTTXVisible();
     }
 
+    public boolean atvIsTTXAvailable(){
+    	return HiAtvInterface.isAtvTTXAvailable();
+    }
+
     public int atvShowTTX(final boolean enabled){
     	return HiAtvInterface.atvShowTTX(enabled);
     }

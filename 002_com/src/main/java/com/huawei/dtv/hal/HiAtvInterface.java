@@ -715,6 +715,9 @@ public class HiAtvInterface {
     public static boolean isAtvTTXVisible() {
         return HitvManager.getInstance().getSourceManager().isTTXVisible();
     }
+    public static boolean isAtvTTXAvailable() {
+        return HitvManager.getInstance().getSourceManager().isTTXAvailable();
+    }
     public static int atvShowTTX(boolean onOff) {
         int value = 0;
         // showTTX takes 1 to show teletext and 0 to hide it.

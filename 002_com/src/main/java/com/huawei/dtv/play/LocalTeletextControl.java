@@ -67,7 +67,7 @@ public class LocalTeletextControl extends TeletextControl {
     @Override
     public boolean isTTXAvailable() {
         if (ttxCtrlTypeAnalog == mTtxCtrlType) {
-            return mATVCommandExecutor.atvIsTTXVisible();
+            return mATVCommandExecutor.atvIsTTXAvailable();
         }
         return mTtxCommandExecutor.ttxIsAvailable();
     }
