@@ -793,9 +793,9 @@ public class TvScanManager extends TVManager{
             enStopType = EnStopType.BLACKSCREEN ;
             mPlayer.stop(enStopType);
             lstMultiplex.add(DVBTMultiplex);
-            // Channels already stored for this multiplex are deleted first, so the scan's results
-            // replace them rather than adding to them.
-            mChannelManager.deleteChannelsBySIElement(DVBTMultiplex);
+            // With isSave, channels already stored for this multiplex are deleted first, so the
+            // scan's results replace them rather than adding to them.
+            if (isSave) mChannelManager.deleteChannelsBySIElement(DVBTMultiplex);
             // Limits the SINGLE_MULTI scan set up in prePareforScan to this one multiplex.
             mCurrentScanNetwork.setScanMultiplexes(lstMultiplex);
             tv_scan_started = true;
